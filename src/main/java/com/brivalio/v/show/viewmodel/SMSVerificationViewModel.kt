@@ -1,0 +1,50 @@
+package com.brivalio.v.show.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.model.videoshow.VerificationCodeModel
+import com.garrilix.common.network.mvvm.ApiError
+import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.RequestFactory
+import unnamed.ToastHelper2
+
+/**
+ * Posts one flag per request: verificationCodeResult gets true or false, bindPhoneResult gets only
+ * true.
+ */
+class SMSVerificationViewModel : BaseViewModel() {
+
+    val bindPhoneResult = MutableLiveData<Boolean>()
+    val verificationCodeResult = MutableLiveData<Boolean>()
+
+    // 获取短信验证码
+    fun getVerificationCode(phone: String) {
+        // Shows a toast on both outcomes, with the server's errorMsg on failure.
+        RequestFactory.create(this)
+            .sendVerificationCode(phone, RequestManagerFailKT(
+                { result: VerificationCodeModel.Result? ->
+                    verificationCodeResult.value = true
+                    ToastHelper2.showToast("获取验证码成功")
+                },
+                { error: ApiError ->
+                    verificationCodeResult.value = false
+                    ToastHelper2.showToast(error.errorMsg)
+                }
+            ))
+    }
+
+    // 绑定手机号
+    fun bindPhoneInfo(phone: String, code: String) {
+        // On failure bindPhoneResult is left untouched, so observers hear nothing; only the toast
+        // reports the error.
+        RequestFactory.create(this)
+            .bindPhone(phone, code, RequestManagerFailKT(
+                { result: VerificationCodeModel.Result? ->
+                    bindPhoneResult.value = true
+                },
+                { error: ApiError ->
+                    ToastHelper2.showToast(error.errorMsg)
+                }
+            ))
+    }
+}

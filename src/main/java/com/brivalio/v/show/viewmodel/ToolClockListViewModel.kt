@@ -1,0 +1,99 @@
+package com.brivalio.v.show.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.garrilix.mvvm.room.manager.DatabaseManager
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.DateFormatUtil
+import unnamed.DateTimeUtil
+import unnamed.TaskEntity
+
+class ToolClockListViewModel : BaseViewModel() {
+
+    val taskList: MutableLiveData<List<TaskEntity>> = MutableLiveData()
+
+    val checkedTask: MutableLiveData<TaskEntity> = MutableLiveData()
+
+    var tasks: List<TaskEntity> = mutableListOf()
+
+    // 从今天起连续 7 天的日期项，格式 "MM.dd"
+    private fun buildWeekDays(): MutableList<TaskEntity.DayItem> {
+        val list = mutableListOf<TaskEntity.DayItem>()
+        for (i in 0 until 7) {
+            // A fresh Calendar each pass keeps the offset at i days from now rather than piling
+            // up. On 12.30 this gives 12.30 through 01.05.
+            val now = Calendar.getInstance()
+            now.add(Calendar.DATE, i)
+            list.add(TaskEntity.DayItem(false, DateFormatUtil.format(now.timeInMillis, "MM.dd")))
+        }
+        return list
+    }
+
+    // 打卡：记录今天、次数加一并标记今天的日期项
+    fun upTaskItemCheck(taskEntity: TaskEntity, position: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val now = System.currentTimeMillis()
+            // Dates are compared as "MM.dd" with no year, so they must use the same pattern as
+            // buildWeekDays.
+            val today = DateTimeUtil.format(now, "MM.dd")
+
+            taskEntity.today = today
+            taskEntity.count = taskEntity.count.plus(1)
+
+            val items = taskEntity.days
+            // If no item matches today, nothing is marked, but today and count are still saved.
+            if (items.isNotEmpty()) {
+                for (dayItem in items) {
+                    if (dayItem.date == today) {
+                        dayItem.checked = true
+                        break
+                    }
+                }
+            }
+
+            // 更新数据库对应数据
+            DatabaseManager.instance.taskDao.update(taskEntity)
+
+            // LiveData.value must be set on the main thread, hence the switch back from IO.
+            withContext(Dispatchers.Main) {
+                checkedTask.value = taskEntity
+            }
+        }
+    }
+
+    // 从数据库读取任务，日期项中没有今天时重新生成
+    fun getTaskDataBase() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                tasks = DatabaseManager.instance.taskDao.load()
+                val today = DateTimeUtil.format(System.currentTimeMillis(), "MM.dd")
+                for (task in tasks) {
+                    var find = false
+                    val items = task.days
+                    if (items.isNotEmpty()) {
+                        for (dayItem in items) {
+                            if (today == dayItem.date) {
+                                find = true
+                                break
+                            }
+                        }
+                    }
+                    // The rebuilt days list lives only in memory here; the database row keeps its
+                    // old days until the next update.
+                    if (!find) {
+                        task.days = buildWeekDays()
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    taskList.value = tasks
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.brivalio.v.show.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.bean.ToolChallengeXiaoMiModel
+import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.RequestFactory
+import unnamed.ToastHelper2
+
+class ToolRememberXiaoMiViewModel : BaseViewModel() {
+
+    val listResult = MutableLiveData<ToolChallengeXiaoMiModel.Result.List?>()
+
+    val pinyin = MutableLiveData<String>()
+    val meaning = MutableLiveData<String>()
+    val phonetic = MutableLiveData<String>()
+    val memo = MutableLiveData<String>()
+    val word = MutableLiveData<String>()
+    val example = MutableLiveData<String>()
+    val hint = MutableLiveData<String>()
+    val explanation = MutableLiveData<String>()
+
+    val nextText = MutableLiveData<String>()
+
+    /**
+     * Set here so the label is there before any request finishes.
+     */
+    init {
+        nextText.value = "下一个"
+    }
+
+    fun requestDictionaryHome() {
+        RequestFactory.create(this).dictionaryHome(
+            RequestManagerFailKT(
+                { entity ->
+                    if (entity != null) {
+                        // A null entity leaves listResult as it was, but a null entity.list is
+                        // still posted, so observers must handle null.
+                        listResult.value = entity.list
+                    }
+                },
+                { e ->
+                    ToastHelper2.showToast(e.errorMsg)
+                }
+            )
+        )
+    }
+}
