@@ -301,14 +301,14 @@ public class DpRewardView implements View.OnClickListener {
             if (mLottieDrawable == null) {
                 mLottieDrawable = new LottieDrawable();
             }
-            if (mLottieDrawable.ኰ()) {
-                mLottieDrawable.ধ();
+            if (mLottieDrawable.isAnimating()) {
+                mLottieDrawable.cancelAnimation();
             }
-            mLottieDrawable.ደ();
+            mLottieDrawable.clearComposition();
             if (animType == 0) { // 中途开红包动画
-                LottieCompositionFactory.ম(mContext, "dp_reward.json").ܝ(this::onStartComposition);
+                LottieCompositionFactory.fromAsset(mContext, "dp_reward.json").addListener(this::onStartComposition);
             } else if (animType == 1) {// 结束动画
-                LottieCompositionFactory.ম(mContext, "dp_reward_end.json").ܝ(this::onEndComposition);
+                LottieCompositionFactory.fromAsset(mContext, "dp_reward_end.json").addListener(this::onEndComposition);
             }
             mAnimationView.setImageDrawable(mLottieDrawable);
             bindLottieListener();
@@ -318,14 +318,14 @@ public class DpRewardView implements View.OnClickListener {
 
     private void onEndComposition(LottieComposition composition) {
         mLottieDrawable.setComposition(composition);
-        mLottieDrawable.จ(-1);
-        mLottieDrawable.ݰ();
+        mLottieDrawable.setRepeatCount(-1);
+        mLottieDrawable.playAnimation();
     }
 
     private void onStartComposition(LottieComposition composition) {
         mLottieDrawable.setComposition(composition);
-        mLottieDrawable.จ(0);
-        mLottieDrawable.ݰ();
+        mLottieDrawable.setRepeatCount(0);
+        mLottieDrawable.playAnimation();
     }
 
     /**
@@ -346,7 +346,7 @@ public class DpRewardView implements View.OnClickListener {
             mRedPacketImg.setVisibility(View.VISIBLE);
         }
         if (mLottieDrawable != null) {
-            mLottieDrawable.έ();
+            mLottieDrawable.pauseAnimation();
         }
         if (mAnimationView != null) {
             mAnimationView.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class DpRewardView implements View.OnClickListener {
         if (lottieDrawable == null) {
             return;
         }
-        lottieDrawable.ธ(new Animator.AnimatorListener() {
+        lottieDrawable.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if(isActivityGone()){
@@ -432,7 +432,7 @@ public class DpRewardView implements View.OnClickListener {
                 }
                 if (animType == 0) {
                     if (mAnimationView != null && mLottieDrawable != null) {
-                        mLottieDrawable.έ();
+                        mLottieDrawable.pauseAnimation();
                         mAnimationView.setVisibility(View.GONE);
                     }
                     if (mRedPacketImg != null) {

@@ -9,9 +9,9 @@ import com.garrilix.common.network.NetworkRequest;
  */
 public class GlobDataCallback implements NetworkRequest.RequestCallback<GlobBean> {
     private NetworkRequest networkRequest;
-    private GlobDataListener globDataListener;
+    private ResultCallback<GlobBean> globDataListener;
 
-    public GlobDataCallback(GlobDataListener globDataListener) {
+    public GlobDataCallback(ResultCallback<GlobBean> globDataListener) {
         this.globDataListener = globDataListener;
         networkRequest = new NetworkRequest();
     }
@@ -19,7 +19,7 @@ public class GlobDataCallback implements NetworkRequest.RequestCallback<GlobBean
     @Override
     public void onError(boolean isCache, int code, String msg) {
         if (globDataListener != null) {
-            globDataListener.onGlobFailed(msg, code);
+            globDataListener.onError(msg, code);
         }
     }
 
@@ -30,7 +30,7 @@ public class GlobDataCallback implements NetworkRequest.RequestCallback<GlobBean
             return;
         }
         if (globDataListener != null) {
-            globDataListener.onGlobLoaded(data, code);
+            globDataListener.onSuccess(data, code);
         }
     }
 

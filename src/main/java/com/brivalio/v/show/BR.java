@@ -35,4 +35,14 @@ public class BR {
   public static final int sm = 12;
 
   public static final int vm = 13;
+
+  public static final int listener = 14;
+
+  public static final int viewModel = 15;
+
+  public static final int dialogType = 16;
+
+  public static final int signedToday = 17;
+
+  public static final int _all = ALL, CALLBACK = callback, CLICK = click, VM = vm, RESOURCE = resource, ERROR_DESCRIPTION = errorDescription;
 }

@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the property name for a BR id, or null for any id outside 0 to 13, because
+   * Returns the property name for a BR id, or null for any id outside 0 to 17, because
    * SparseArray.get returns null for a missing key.
    */
   @Override
@@ -517,9 +517,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 14 fits ids 0 through 13, one slot per BR constant.
+     * The capacity of 18 fits ids 0 through 17, one slot per BR constant.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       // Every key and name here must match a constant in BR. Id 0 maps to "_all", the name for
@@ -538,6 +538,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(11, "seeVideo");
       sKeys.put(12, "sm");
       sKeys.put(13, "vm");
+      sKeys.put(14, "listener");
+      sKeys.put(15, "viewModel");
+      sKeys.put(16, "dialogType");
+      sKeys.put(17, "signedToday");
     }
   }
 

@@ -305,11 +305,11 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
      */
     protected void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ӝ();
-        immersionBar.ዻ(true);
-        immersionBar.έ("#ffffff");
-        immersionBar.ሹ("#ffffff");
-        immersionBar.щ();
+        immersionBar.reset();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.init();
     }
 
     /**

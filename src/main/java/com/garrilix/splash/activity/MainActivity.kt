@@ -123,8 +123,8 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
             getEventViewModel().homeDialogStepEvent().value = 4
         } else {
             XPopup.Builder(this)
-                    .ธ(false)
-                    .ম(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(NewUserRedPacketDialog(this, userData)).show()
         }
     }

@@ -40,8 +40,8 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
     /**
      * Cancels and drops the timer, so a later onCreate can build and start a fresh one.
      */
-    override fun щ() {
-        super.щ()
+    override fun onDismiss() {
+        super.onDismiss()
         start = false
         countDownTimer?.cancel()
         countDownTimer = null
@@ -90,7 +90,7 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
                     }
                 }
                 // The start flag keeps one timer from being started twice. It is cleared on finish
-                // and in щ.
+                // and in onDismiss.
                 if (!start) {
                     start = true
                     countDownTimer?.start()

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,20 +26,27 @@ public abstract class FragmentToolMainBinding extends ViewDataBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpNews;
+
+  @Bindable
+  protected ToolMainViewModel mViewModel;
 
   /**
-   * The parameter order must match the order the subclass passes binding slots. The vpNews view is
-   * exposed under the field name viewPager.
+   * The parameter order must match the order the subclass passes binding slots.
    */
   protected FragmentToolMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBg, MagicIndicator magicIndicator, ViewPager2 vpNews) {
     super(_bindingComponent, _root, _localFieldCount);
     this.magicIndicator = magicIndicator;
-    this.viewPager = vpNews;
+    this.vpNews = vpNews;
   }
 
   public abstract void setViewModel(@Nullable ToolMainViewModel viewModel);
+
+  @Nullable
+  public ToolMainViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentToolMainBinding inflate(@NonNull LayoutInflater inflater,

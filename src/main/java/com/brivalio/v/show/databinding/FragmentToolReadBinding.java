@@ -43,6 +43,9 @@ public abstract class FragmentToolReadBinding extends ViewDataBinding {
   @Bindable
   protected Reloadable viewModel;
 
+  @Bindable
+  protected ApiResource dataModel;
+
   /**
    * All eight id'd views arrive in this order. Only flStatusBar, ivDefaultBanner, rvList and
    * tvLookMore are kept as fields.
@@ -67,6 +70,16 @@ public abstract class FragmentToolReadBinding extends ViewDataBinding {
    * Fed through the CALLBACK variable id.
    */
   public abstract void setViewModel(@Nullable Reloadable viewModel);
+
+  @Nullable
+  public Reloadable getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ApiResource getDataModel() {
+    return dataModel;
+  }
 
   @NonNull
   public static FragmentToolReadBinding inflate(@NonNull LayoutInflater inflater,

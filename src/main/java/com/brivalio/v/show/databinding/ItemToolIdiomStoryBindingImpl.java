@@ -25,6 +25,9 @@ public class ItemToolIdiomStoryBindingImpl extends ItemToolIdiomStoryBinding {
         // after the root (0) and the four bound views (1 to 4).
         sViewsWithIds.put(R.id.stv_read, 5);
     }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemToolIdiomStoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

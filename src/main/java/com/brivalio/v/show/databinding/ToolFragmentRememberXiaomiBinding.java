@@ -33,7 +33,7 @@ public abstract class ToolFragmentRememberXiaomiBinding extends ViewDataBinding 
   public final TextView fourthText;
 
   @NonNull
-  public final FrameLayout translucentLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final TextView secondText;
@@ -61,7 +61,7 @@ public abstract class ToolFragmentRememberXiaomiBinding extends ViewDataBinding 
     this.actionButton = tvTranslate;
     this.firstText = tvFirstText;
     this.fourthText = tvFourthText;
-    this.translucentLayout = flTranslucent;
+    this.flTranslucent = flTranslucent;
     this.secondText = tvSecondText;
     this.thirdText = tvThirdText;
   }
@@ -109,4 +109,14 @@ public abstract class ToolFragmentRememberXiaomiBinding extends ViewDataBinding 
   public abstract void setListener(@Nullable ToolRememberXiaoMiFragment.ClickProxy listener);
 
   public abstract void setViewModel(@Nullable ToolRememberXiaoMiViewModel viewModel);
+
+  @Nullable
+  public ToolRememberXiaoMiFragment.ClickProxy getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public ToolRememberXiaoMiViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -436,7 +436,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, liveDataMeaningGetValue);
     }
     if ((dirtyFlags & 0xa01L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, liveDataHintGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, liveDataHintGetValue);
     }
     if ((dirtyFlags & 0xa04L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, liveDataMemoGetValue);
@@ -448,7 +448,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, liveDataExampleGetValue);
     }
     if ((dirtyFlags & 0xa40L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, liveDataPhoneticGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, liveDataPhoneticGetValue);
     }
     if ((dirtyFlags & 0xa80L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, liveDataExplanationGetValue);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.DateFormatUtil
 import unnamed.DateTimeUtil
-import unnamed.TaskEntity
+import unnamed.ToolTaskItem as TaskEntity
 
 class ToolClockListViewModel : BaseViewModel() {
 
@@ -21,14 +21,14 @@ class ToolClockListViewModel : BaseViewModel() {
     var tasks: List<TaskEntity> = mutableListOf()
 
     // 从今天起连续 7 天的日期项，格式 "MM.dd"
-    private fun buildWeekDays(): MutableList<TaskEntity.DayItem> {
-        val list = mutableListOf<TaskEntity.DayItem>()
+    private fun buildWeekDays(): MutableList<TaskEntity.WeekDay> {
+        val list = mutableListOf<TaskEntity.WeekDay>()
         for (i in 0 until 7) {
             // A fresh Calendar each pass keeps the offset at i days from now rather than piling
             // up. On 12.30 this gives 12.30 through 01.05.
             val now = Calendar.getInstance()
             now.add(Calendar.DATE, i)
-            list.add(TaskEntity.DayItem(false, DateFormatUtil.format(now.timeInMillis, "MM.dd")))
+            list.add(TaskEntity.WeekDay(false, DateFormatUtil.format(now.timeInMillis, "MM.dd")))
         }
         return list
     }

@@ -126,8 +126,8 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
         super.onCreate(savedInstanceState);
 
         // The guard keeps the fragment from being registered twice with EventBus.
-        if (!EventBus.ธ().ደ(this)) {
-            EventBus.ธ().ڕ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -253,7 +253,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
             this.presenter.release();
         }
         // 取消订阅 EventBus
-        EventBus.ธ().ଐ(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -262,8 +262,8 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     public void onDestroyView() {
         // Unregisters only if still registered, so this call and the one in onDestroy can both
         // run.
-        if (EventBus.ธ().ደ(this)) {
-            EventBus.ธ().ଐ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -313,14 +313,14 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
     @Override
     public void initStatusBar() {
-        ImmersionBar statusBar = ImmersionBar.ܚ(this);
-        statusBar.ػ(false);
-        statusBar.ዱ(true);
-        statusBar.ዻ(true);
-        statusBar.έ("#ffffff");
-        statusBar.ሹ("#ffffff");
-        statusBar.ٱ(true, 0.2f);
-        statusBar.щ();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fullScreen(false);
+        statusBar.keyboardEnable(true);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor("#ffffff");
+        statusBar.navigationBarColor("#ffffff");
+        statusBar.autoDarkModeEnable(true, 0.2f);
+        statusBar.init();
     }
 
     private Unit handleAwardResult(EnvelopeAwardResultBean envelopeAwardResultBean) {
@@ -537,13 +537,13 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
             money = "0.00";
         }
         XPopup.Builder builder = PopupFactory.create(activity);
-        builder.Ͱ(DeviceHelper.getScreenWidth(activity));
-        builder.ደ(DeviceHelper.getScreenHeight(activity));
-        builder.Ԣ(Color.parseColor("#cc000000"));
+        builder.maxWidth(DeviceHelper.getScreenWidth(activity));
+        builder.maxHeight(DeviceHelper.getScreenHeight(activity));
+        builder.shadowBgColor(Color.parseColor("#cc000000"));
 
         MakePaymentDialog cashWithdrawSuccessDialog = new MakePaymentDialog(activity, money, 0, "开心收下", "同城红包群提现打款", true, 1, false, this::onPaymentResult);
         builder.asCustom(cashWithdrawSuccessDialog);
-        cashWithdrawSuccessDialog.ޜ();
+        cashWithdrawSuccessDialog.show();
     }
 
     private Unit onPaymentResult(Integer integer) {

@@ -208,12 +208,12 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ܚ(this);
-        immersionBar.ዻ(true);
-        immersionBar.έ("#ffffff");
-        immersionBar.ሹ("#ffffff");
-        immersionBar.ٱ(true, 0.2f);
-        immersionBar.щ();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.autoDarkModeEnable(true, 0.2f);
+        immersionBar.init();
     }
 
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateUtil
-import unnamed.TaskItem
+import unnamed.ToolTaskItem as TaskItem
 
 class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmentClockListBinding>() {
     private val taskItemAdapter: ToolTaskItemAdapter by lazy { ToolTaskItemAdapter() }
@@ -65,15 +65,15 @@ class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmen
      * Builds seven unchecked entries labelled "MM.dd", for today through six days ahead.
      * Calendar.add carries over month ends, so later labels can fall in the next month.
      */
-    private fun buildDates(): MutableList<TaskItem.Date> {
-        val dates: MutableList<TaskItem.Date> = ArrayList<TaskItem.Date>()
+    private fun buildDates(): MutableList<TaskItem.WeekDay> {
+        val dates: MutableList<TaskItem.WeekDay> = ArrayList<TaskItem.WeekDay>()
         for (i in 0..6) {
             // A fresh instance on each pass keeps the offset i measured from now rather than
             // adding up.
             val c = Calendar.getInstance()
             c.add(Calendar.DAY_OF_MONTH, i)
             val date = DateUtil.format(c.timeInMillis, "MM.dd")
-            dates.add(TaskItem.Date(false, date))
+            dates.add(TaskItem.WeekDay(false, date))
         }
         return dates
     }

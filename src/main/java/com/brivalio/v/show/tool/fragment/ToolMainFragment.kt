@@ -23,7 +23,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
         mViewModel.newsTypeNamesLiveData.observe(viewLifecycleOwner) {
             // Emissions that arrive after the view is destroyed are skipped, so mDatabind is not
             // touched.
-            if (!isViewDestroyed()) {
+            if (!isViewDestroyed() && it != null) {
                 // Entries are appended to the existing tabs, and nothing is cleared first.
                 for (i in it.indices) {
                     titles.add(it[i].name.toString())
@@ -42,7 +42,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
     }
 
     override fun initData() {
-        mViewModel.requestNewsTypeNames()
+        mViewModel.requestGetNewsTypeNameList()
     }
 
     override fun layoutId(): Int = R.layout.fragment_tool_main

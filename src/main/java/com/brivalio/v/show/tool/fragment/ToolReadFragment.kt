@@ -114,7 +114,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
                     Status.SUCCESS -> {
                         // The list is replaced only on SUCCESS; other statuses leave the current
                         // items shown.
-                        toolIdiomStoryAdapter.setNewInstance(readBean?.lis_t)
+                        toolIdiomStoryAdapter.setNewInstance(readBean?.lis_t?.toMutableList())
                     }
 
                     else -> {

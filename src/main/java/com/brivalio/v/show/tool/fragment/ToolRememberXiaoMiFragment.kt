@@ -51,7 +51,7 @@ class ToolRememberXiaoMiFragment :
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         mViewModel.listResult.observe(viewLifecycleOwner) { list ->
-            showWord(list)
+            list?.let { showWord(it) }
         }
     }
 

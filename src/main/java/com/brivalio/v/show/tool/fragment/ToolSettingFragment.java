@@ -75,13 +75,13 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     }
 
     protected void setupImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ຳ(this.activity);
-        immersionBar.ӝ();
-        immersionBar.ዻ(true);
-        immersionBar.έ("#000000");
-        immersionBar.ሹ("#000000");
-        immersionBar.ٱ(true, 0.5f);
-        immersionBar.щ();
+        ImmersionBar immersionBar = ImmersionBar.with(this.activity);
+        immersionBar.reset();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#000000");
+        immersionBar.navigationBarColor("#000000");
+        immersionBar.autoDarkModeEnable(true, 0.5f);
+        immersionBar.init();
     }
 
     /**
@@ -143,8 +143,8 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
             public void onCancel() {
             }
         });
-        builder.ќ(basePopupView);
-        basePopupView.ޜ();
+        builder.asCustom(basePopupView);
+        basePopupView.show();
     }
 
 }

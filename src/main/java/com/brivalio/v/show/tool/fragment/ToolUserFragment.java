@@ -24,6 +24,8 @@ import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.FragmentToolUserBinding;
 import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
 import com.brivalio.v.show.ui.fragment.AboutUsFragment;
+import com.garrilix.ttqs.ui.fragment.ToolVideoFragment;
+import com.garrilix.ttqs.ui.fragment.ToolXiaoMiMainFragment;
 
 import java.util.ArrayList;
 
@@ -106,10 +108,13 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         if (SplashPresenter.INSTANCE.getShort_dati_is_view() != 1) {
             getMDatabind().shortDatiLayout.setVisibility(View.GONE);
         }
+        getMDatabind().rlVivo.setOnClickListener(view -> BaseReplaceFragmentActivity.Companion.startFragment(new ToolXiaoMiMainFragment(), activity));
+        getMDatabind().shortDatiLayout.findViewById(R.id.tv_short_video).setOnClickListener(view -> BaseReplaceFragmentActivity.Companion.startFragment(new ToolVideoFragment(), activity));
+        getMDatabind().shortDatiLayout.findViewById(R.id.tv_draw_video).setOnClickListener(view -> BaseReplaceFragmentActivity.Companion.startFragment(new ToolDrawVideoFragment(), activity));
 
         // The response arrives through the LiveData observed in initData and is drawn by
         // showUserInfo.
-        mViewModel.requestMePageConfig();
+        mViewModel.requestMePageConfigTool();
     }
 
     private void showUserInfo(MeFragmentResult meFragmentResult) {
@@ -222,13 +227,13 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
 
 
     protected void setupImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ຳ(this.activity);
-        immersionBar.ӝ();
-        immersionBar.ዻ(true);
-        immersionBar.έ("#000000");
-        immersionBar.ሹ("#000000");
-        immersionBar.ٱ(true, 0.5f);
-        immersionBar.щ();
+        ImmersionBar immersionBar = ImmersionBar.with(this.activity);
+        immersionBar.reset();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#000000");
+        immersionBar.navigationBarColor("#000000");
+        immersionBar.autoDarkModeEnable(true, 0.5f);
+        immersionBar.init();
     }
 
     public void openSettings() {

@@ -239,7 +239,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements AdE
             callback.onAction(0);
         }
         if (lottieView != null) {
-            lottieView.ґ();
+            lottieView.cancelAnimation();
             lottieView = null;
         }
         // shown is cleared before the dismiss call, so it is false even if that call throws.

@@ -101,8 +101,8 @@ class UserSignInBalanceDialog(
     }
 
 
-    override fun Ӷ() {
-        super.Ӷ()
+    override fun onShow() {
+        super.onShow()
         if (dialogType == 1) {
             startAutoJump()
         }
@@ -303,8 +303,8 @@ class UserSignInBalanceDialog(
             }
             val builder = PopupHelper.builder(activity)
             // Popup width leaves 50 dp of total horizontal margin on the screen width.
-            builder.Ͱ(DeviceHelper.getScreenWidth(activity) - DensityUtil.dp2px(50))
-            builder.ደ(DeviceHelper.getScreenHeight(activity))
+            builder.maxWidth(DeviceHelper.getScreenWidth(activity) - DensityUtil.dp2px(50))
+            builder.maxHeight(DeviceHelper.getScreenHeight(activity))
             val popup = UserSignInBalanceDialog(
                 activity,
                 fragment,

@@ -112,8 +112,8 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             activity?.let {
                 if (!isFragmentDestroyed()) {
                     if (!TextUtils.isEmpty(guiZeUrl)) {
-                        XPopup.Builder(it).ธ(false).ম(false)
-                            .ґ(true)
+                        XPopup.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .isDestroyOnDismiss(true)
                             .asCustom(
                                 ClockInTipsDialog(it, guiZeUrl)
                             ).show()
@@ -178,9 +178,9 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             // switches the button to the earn text.
             mViewModel.loadData()
             activity?.let {
-                XPopup.Builder(it).ธ(false).ম(false)
+                XPopup.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .shadowBgColor(Color.parseColor("#dd000000"))
-                    .ґ(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(ClockInRewardDialog(it, result.gold.toString()))
                     .show()
             }

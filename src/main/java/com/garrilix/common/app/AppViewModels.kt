@@ -1,0 +1,5 @@
+package com.garrilix.common.app
+
+val appViewModel: AppViewModel get() = getAppViewModel()
+
+val appEventViewModel: EventViewModel get() = getEventViewModel()

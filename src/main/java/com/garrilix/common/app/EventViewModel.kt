@@ -1,0 +1,42 @@
+package com.garrilix.common.app
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+
+/** App-wide events; the withdraw-page names are the same LiveData as in [AppViewModel]. */
+class EventViewModel : ViewModel() {
+    private val homeDialogStep = MutableLiveData<Int>()
+    private val switchTab = EventLiveData<Int>()
+    private val badgeCount = EventLiveData<Int>()
+    private val fifthTabSelected = MutableLiveData<Int>()
+
+    fun homeDialogStepEvent(): MutableLiveData<Int> = homeDialogStep
+
+    fun switchTabEvent(): EventLiveData<Int> = switchTab
+
+    fun badgeCountEvent(): EventLiveData<Int> = badgeCount
+
+    fun fifthTabSelectedEvent(): MutableLiveData<Int> = fifthTabSelected
+
+    val collectStateChanged = MutableLiveData<Boolean>()
+
+    val redPaper get() = appViewModel.redPaperData
+
+    val wechatCode get() = appViewModel.wechatAuthCode
+
+    val authToken get() = appViewModel.authToken
+
+    val wechatBound get() = appViewModel.wechatSuccess
+
+    val alipayBound get() = appViewModel.alipaySuccess
+
+    val authEvent = EventLiveData<AuthEvent>()
+
+    /** true = phone verified, go on with the withdrawal; false = sign-in needed. */
+    val loginNotify = EventLiveData<Boolean>()
+
+    val rewardReady = MutableLiveData<Boolean>()
+
+    val adRequested = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean
+
+data class AllusionDetailResult(
+    var chengyu: AllusionDetailBean? = null
+)

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean
+
+data class RtaIsTargetBean(
+    var is_target: Boolean? = false
+)

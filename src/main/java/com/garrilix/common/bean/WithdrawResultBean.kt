@@ -1,0 +1,6 @@
+package com.garrilix.common.bean
+
+data class WithdrawResultBean(
+    var money: Double = 0.0,
+    var balance: String = "0"
+)

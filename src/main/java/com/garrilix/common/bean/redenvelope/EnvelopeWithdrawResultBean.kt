@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.redenvelope
+
+data class EnvelopeWithdrawResultBean(
+    var money: String? = ""
+)

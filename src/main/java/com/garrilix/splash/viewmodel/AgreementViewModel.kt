@@ -1,0 +1,5 @@
+package com.garrilix.splash.viewmodel
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class AgreementViewModel : BaseViewModel()

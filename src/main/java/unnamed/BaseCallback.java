@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BaseCallback {
+    void onError(String msg, int code);
+}

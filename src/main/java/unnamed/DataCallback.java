@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataCallback<T> extends BaseCallback {
+    void onSuccess(T data, int count);
+}

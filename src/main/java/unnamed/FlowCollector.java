@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlowCollector<T> {
+    void emit(T value);
+}

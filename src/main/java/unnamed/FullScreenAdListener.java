@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FullScreenAdListener {
+    void onAdShow();
+
+    void onAdClose();
+
+    void onAdError();
+}

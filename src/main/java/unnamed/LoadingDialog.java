@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+public class LoadingDialog extends Dialog {
+    public LoadingDialog(Activity activity) {
+        super(activity);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(new ProgressBar(activity));
+        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setCancelable(false);
+    }
+}

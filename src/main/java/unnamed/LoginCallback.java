@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Listener of the splash ad.
+ */
+public interface LoginCallback {
+    void onAdDismiss();
+
+    void onAdSkipped(@NonNull String reason);
+
+    void onTimeout();
+}

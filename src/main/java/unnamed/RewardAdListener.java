@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.garrilix.common.event.RewardEvent;
+import com.garrilix.common.event.WatchVideoEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Stand-in for the ad SDK: the reward-video callback (also named RewardAdCallback and AdCallback).
+ * Made for a request, it posts the reward with the request's type and position and tells the
+ * request's own listener; subclassed without a request, it is that listener.
+ */
+public class RewardAdListener {
+    private RewardVideoRequest request;
+
+    public RewardAdListener() {
+    }
+
+    public RewardAdListener(RewardVideoRequest request) {
+        this.request = request;
+    }
+
+    public void onRewardEarned(String adPosition) {
+        if (request == null) return;
+        EventBus.getDefault().post(new RewardEvent(request.getType(), request.getPosition(), request.getPosition()));
+        EventBus.getDefault().post(new WatchVideoEvent(request.getPosition()));
+        if (request.getListener() != null) request.getListener().onRewardEarned(adPosition);
+    }
+
+    public void onRewardProgress(float progressPercentage, String adPosition) {
+        if (request != null && request.getListener() != null) {
+            request.getListener().onRewardProgress(progressPercentage, adPosition);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RewardCallback {
+    void onReward();
+
+    void onCircleAdded();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Outcome of binding the Alipay account that the envelope reward is paid to. */
+public interface RewardListener {
+    void onBindAlipaySuccess();
+
+    void onBindAlipayError(String message);
+}

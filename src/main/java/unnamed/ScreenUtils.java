@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class ScreenUtils {
+    public static int getStatusBarHeight(Activity activity) {
+        return StatusBarUtil.getStatusBarHeight(activity);
+    }
+}

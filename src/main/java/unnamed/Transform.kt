@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Transform<P, R> = (P) -> R

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+
+fun View.setHeight(px: Int) = ViewUtil.setViewHeight(this, px)
+
+fun View.setPaddingTop(px: Int) = ViewUtil.setPaddingTop(this, px)
+
+/** Click listener that drops repeats within ClickGuard's interval. */
+fun View.debounceClick(action: () -> Unit) = setOnClickListener { if (ClickGuard.isValidClick()) action() }
+
+fun View.click(action: () -> Unit) = debounceClick(action)
+
+fun View.setClickAction(action: () -> Unit) = debounceClick(action)
+
+val Int.dp: Int
+    get() = DensityUtil.dp2px(this)

@@ -1,0 +1,275 @@
+package com.garrilix.splash;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brivalio.v.show.R;
+import com.brivalio.v.show.adapter.GoldCoinAdapter;
+import com.brivalio.v.show.plays.activity.RedEnvelopesActivity;
+import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
+import com.brivalio.v.show.ui.fragment.*;
+import com.brivalio.v.show.viewmodel.ClockInViewModel;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.redenvelope.HongBaoBean;
+import com.garrilix.common.bean.redenvelope.HongBaoMessage2Bean;
+import com.garrilix.common.widget.PullRefreshLayout;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.splash.activity.MainActivity;
+import com.garrilix.splash.databinding.ActivityMainBinding;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+import standin.BackendServer;
+import unnamed.ConfigManager;
+import unnamed.ProgressListener;
+import unnamed.SpHelper;
+import unnamed.SplashPresenter;
+
+/** Main mode (jobs 13–19) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainModeTest {
+    private BackendServer server;
+    private String base;
+
+    @Before
+    public void up() throws Exception {
+        System.setProperty("standin.mode", "main");
+        server = BackendServer.start(0);
+        base = "http://127.0.0.1:" + server.port() + "/";
+        System.setProperty("app.base.url", base);
+        ConfigManager.getInstance().reload();
+        SpHelper.putBoolean("KEY_SHOW_GUIDE", false);
+        new SplashPresenter(new ProgressListener() {
+            public void onConfigLoaded(int code, String message) {}
+            public void onConfigFailed(String message) {}
+        }).start();
+        until(() -> SplashPresenter.appConfigBean != null);
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void waitMs(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static Activity host(Class<? extends Fragment> page) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BaseReplaceFragmentActivity.class)
+                .putExtra("fragment_class", page.getName());
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity.class, intent).setup().get();
+    }
+
+    private static <T> T page(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void job13_mainActivityTabsAndBackKey() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityMainBinding b = c.get().getMDatabind();
+        assertEquals(5, b.bottomNavigation.getMenu().size());
+        assertEquals(5, b.viewPager.getAdapter().getItemCount());
+
+        c.get().onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        View ok = dialog().findViewById(R.id.ok_btn);
+        assertEquals("确定退出当前APP吗？", ((TextView) dialog().findViewById(R.id.tv_exit_message)).getText().toString());
+        assertFalse(c.get().isFinishing());
+        ok.performClick();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+
+        SplashPresenter.mAppConfigBean.setIs_show_qhb_tab(0);
+        Field field = Class.forName("com.garrilix.splash.ext.MainCustomViewKtKt").getDeclaredField("fragments");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked") List<Fragment> pages = (List<Fragment>) field.get(null);
+        try {
+            ActivityController<MainActivity> four = Robolectric.buildActivity(MainActivity.class).setup();
+            assertEquals(4, four.get().getMDatabind().bottomNavigation.getMenu().size());
+            assertEquals(4, four.get().getMDatabind().viewPager.getAdapter().getItemCount());
+            four.pause().stop().destroy();
+        } finally {
+            // The page list is shared by the whole process: put the red-envelope page back.
+            if (pages.stream().noneMatch(RedEnvelopesFragment.class::isInstance)) pages.add(1, new RedEnvelopesFragment());
+        }
+    }
+
+    @Test
+    public void job15_redEnvelopeGroup() throws Exception {
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
+        Activity a = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.tool_red_recycler_view);
+        until(() -> rv.getAdapter().getItemCount() == 8);
+        assertEquals("北京同城红包群(276)", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        List<?> items = ((MultiTypeAdapter) rv.getAdapter()).getItems();
+        Object first = items.get(0);
+
+        PullRefreshLayout pull = a.findViewById(R.id.pull_refresh_layout);
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
+        until(() -> items.size() == 11 && items.get(3) == first);
+
+        waitMs(600);
+        a.findViewById(R.id.ll_bottom).performClick();
+        idle();
+        ((EditText) dialog().findViewById(R.id.et_chat_input)).setText("大家好");
+        dialog().findViewById(R.id.tv_chat_send).performClick();
+        assertTrue(items.stream().anyMatch(i -> i instanceof HongBaoMessage2Bean && "大家好".equals(((HongBaoMessage2Bean) i).getMsg())));
+
+        // hb6: open dialog, then the coupon; hb3: transition, reward video, open, withdrawal.
+        RedEnvelopesFragment f = page(a, RedEnvelopesFragment.class);
+        f.onHongBaoClick(envelope(items, "hb6"));
+        until(() -> dialog() != null && dialog().findViewById(R.id.tv_sport_open) != null);
+        dialog().findViewById(R.id.tv_sport_open).performClick();
+        until(() -> dialog().findViewById(R.id.ll_coupon_items) != null && envelope(items, "hb6").isDone());
+        assertNotNull(withText(dialog().findViewById(R.id.ll_coupon_items), "金币  +100"));
+        dialog().findViewById(R.id.tv_coupon_close).performClick();
+
+        f.onHongBaoClick(envelope(items, "hb3"));
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(envelope(items, "hb3").isDone());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> dialog().findViewById(R.id.tv_pay_money) != null);
+        assertEquals("¥0.60", ((TextView) dialog().findViewById(R.id.tv_pay_money)).getText().toString());
+    }
+
+    private static HongBaoBean envelope(List<?> items, String id) {
+        for (Object i : items)
+            if (i instanceof HongBaoBean && id.equals(((HongBaoBean) i).getHongbao_id())) return (HongBaoBean) i;
+        return null;
+    }
+
+    @Test
+    public void job17_clockIn() throws Exception {
+        Activity a = host(ClockInFragment.class);
+        ClockInFragment f = page(a, ClockInFragment.class);
+        ClockInViewModel vm = f.getMViewModel();
+        until(() -> vm.getResultLiveData().getValue() != null);
+        assertEquals("已经连续打卡 0 天", vm.getContinueDays().getValue());
+        assertEquals("0/7", vm.getProgressText().getValue());
+        assertTrue(vm.getTodaySuccess().getValue().endsWith("人打卡成功"));
+        assertEquals(0, (int) vm.getBtnState().getValue());
+
+        f.getMDatabind().getClick().onGoClockIn();
+        until(() -> vm.getBtnState().getValue() == 1);
+        assertEquals("领取奖励", vm.getBtnText().getValue());
+        f.getMDatabind().getClick().onGoClockIn();
+        until(() -> vm.getBtnState().getValue() == 2 && "1/7".equals(vm.getProgressText().getValue()));
+        assertNotNull(dialog().findViewById(R.id.tv_reward_gold));
+        assertEquals("赚收益", vm.getBtnText().getValue());
+        assertEquals("已经连续打卡 1 天", vm.getContinueDays().getValue());
+    }
+
+    @Test
+    public void job18_withdraw() throws Exception {
+        Activity a = host(WithdrawDepositFragment.class);
+        AppKT.getEventViewModel().fifthTabSelectedEvent().setValue(1);
+        a.findViewById(R.id.tv_tab_gold_coin).performClick();
+        WithdrawDepositFragment w = page(a, WithdrawDepositFragment.class);
+        GoldCoinFragment f = (GoldCoinFragment) w.getChildFragmentManager().findFragmentByTag("GoldCoinFragment");
+        GoldCoinAdapter adapter = (GoldCoinAdapter) f.getMDatabind().rvRedPaper.getAdapter();
+        until(() -> adapter.getData().size() == 3 && "≈1.50元".equals(f.getMViewModel().getYbToYuanText().getValue()));
+        assertTrue(adapter.getData().get(0).isSelect());
+
+        until(() -> f.getMDatabind().rvRedPaper.getChildCount() == 3);
+        f.getMDatabind().rvRedPaper.getChildAt(2).performClick();
+        assertTrue(adapter.getData().get(2).isSelect());
+        assertFalse(adapter.getData().get(0).isSelect());
+        f.getMDatabind().getClick().submitPay();
+        assertEquals("元宝不足", ShadowToast.getTextOfLatestToast());
+
+        f.getMDatabind().rvRedPaper.getChildAt(0).performClick();
+        f.getMDatabind().getClick().submitPay();
+        until(() -> SpHelper.getBoolean("IS_SUCCESS_ALIPAY"));
+        f.getMDatabind().getClick().submitPay();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> "≈1.20元".equals(f.getMViewModel().getYbToYuanText().getValue()));
+    }
+
+    @Test
+    public void job19_smsVerification() throws Exception {
+        Activity a = host(SMSVerificationFragment.class);
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
+        a.findViewById(R.id.tv_get_code).performClick();
+        SMSVerificationFragment f = page(a, SMSVerificationFragment.class);
+        until(() -> Boolean.TRUE.equals(f.getMViewModel().getVerificationCodeResult().getValue()));
+        String code;
+        try (Scanner s = new Scanner(new URL(base + "admin?sms=13800000000").openStream(), "UTF-8")) {
+            code = s.useDelimiter("\\A").next().replaceAll(".*\"sms\":\"(\\d+)\".*", "$1");
+        }
+        ((EditText) a.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        a.findViewById(R.id.tv_bind_phone).performClick();
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(f.getMViewModel().getBindPhoneResult().getValue());
+        ((EditText) a.findViewById(R.id.et_code)).setText(code);
+        a.findViewById(R.id.tv_bind_phone).performClick();
+        until(a::isFinishing);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for XPopup's PopupInfo (com.lxj.xpopup.core.PopupInfo): the options a Builder collects.
+package com.lxj.xpopup.core;
+
+public class PopupInfo {
+    public Boolean isDismissOnBackPressed = true;
+    public Boolean isDismissOnTouchOutside = true;
+    public boolean isDestroyOnDismiss = false;
+    public Boolean hasShadowBg = true;
+    public int shadowBgColor = 0;
+    public int maxWidth;
+    public int maxHeight;
+    public int popupWidth;
+    public int popupHeight;
+}
