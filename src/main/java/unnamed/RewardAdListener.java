@@ -2,6 +2,9 @@ package unnamed;
 
 import com.garrilix.common.event.RewardEvent;
 import com.garrilix.common.event.WatchVideoEvent;
+import com.garrilix.common.network.mvvm.ResultCallback;
+
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,6 +25,7 @@ public class RewardAdListener {
 
     public void onRewardEarned(String adPosition) {
         if (request == null) return;
+        ApiRequest.from(null).requestRewardReport(request.getType(), request.getPosition(), new ResultCallback<>(r -> Unit.INSTANCE, e -> Unit.INSTANCE));
         EventBus.getDefault().post(new RewardEvent(request.getType(), request.getPosition(), request.getPosition()));
         EventBus.getDefault().post(new WatchVideoEvent(request.getPosition()));
         if (request.getListener() != null) request.getListener().onRewardEarned(adPosition);

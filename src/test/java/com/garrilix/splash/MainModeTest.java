@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.adapter.GoldCoinAdapter;
@@ -103,7 +103,7 @@ public class MainModeTest {
     }
 
     private static Activity host(Class<? extends Fragment> page) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BaseReplaceFragmentActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseReplaceFragmentActivity.class)
                 .putExtra("fragment_class", page.getName());
         return Robolectric.buildActivity(BaseReplaceFragmentActivity.class, intent).setup().get();
     }
@@ -136,11 +136,11 @@ public class MainModeTest {
         assertEquals(5, b.viewPager.getAdapter().getItemCount());
 
         c.get().onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
-        View ok = dialog().findViewById(R.id.ok_btn);
-        assertEquals("确定退出当前APP吗？", ((TextView) dialog().findViewById(R.id.tv_exit_message)).getText().toString());
+        Dialog exit = ((androidx.fragment.app.DialogFragment) c.get().getSupportFragmentManager()
+                .findFragmentByTag("ExitAppDialogFragment")).getDialog();
+        assertEquals("确定退出当前APP吗？", ((TextView) exit.findViewById(R.id.tv_exit_message)).getText().toString());
         assertFalse(c.get().isFinishing());
-        ok.performClick();
+        exit.findViewById(R.id.ok_btn).performClick();
         assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
 
@@ -161,7 +161,7 @@ public class MainModeTest {
 
     @Test
     public void job15_redEnvelopeGroup() throws Exception {
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
         Activity a = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.tool_red_recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 8);
@@ -192,8 +192,8 @@ public class MainModeTest {
         dialog().findViewById(R.id.tv_coupon_close).performClick();
 
         f.onHongBaoClick(envelope(items, "hb3"));
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertTrue(envelope(items, "hb3").isDone());
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && envelope(items, "hb3").isDone());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> dialog().findViewById(R.id.tv_pay_money) != null);
         assertEquals("¥0.60", ((TextView) dialog().findViewById(R.id.tv_pay_money)).getText().toString());

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.garrilix.splash.activity.AgreementActivity;
 import com.garrilix.splash.activity.HomeSplashActivity;
 import com.garrilix.splash.activity.MainActivity;
@@ -21,6 +19,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -40,6 +39,7 @@ public class StartupFlowTest {
     private BackendServer server;
     private String base;
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private static int runs;
 
     @Before
     public void up() throws Exception {
@@ -47,6 +47,8 @@ public class StartupFlowTest {
         base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("app.base.url", base);
         ConfigManager.getInstance().reload();
+        // The clock restarts with each test, while ClickGuard keeps the last accepted time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(++runs));
     }
 
     @After
@@ -62,7 +64,7 @@ public class StartupFlowTest {
     }
 
     private ShadowApplication app() {
-        return shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        return shadowOf(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper (the clock moves 100 ms a step) until an activity is started. */
