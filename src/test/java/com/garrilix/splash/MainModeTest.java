@@ -180,23 +180,32 @@ public class MainModeTest {
         idle();
         ((EditText) dialog().findViewById(R.id.et_chat_input)).setText("大家好");
         dialog().findViewById(R.id.tv_chat_send).performClick();
-        assertTrue(items.stream().anyMatch(i -> i instanceof HongBaoMessage2Bean && "大家好".equals(((HongBaoMessage2Bean) i).getMsg())));
+        assertTrue(items.get(11) instanceof HongBaoMessage2Bean && "大家好".equals(((HongBaoMessage2Bean) items.get(11)).getMsg()));
+        until(() -> items.size() == 13);
 
         // hb6: open dialog, then the coupon; hb3: transition, reward video, open, withdrawal.
-        RedEnvelopesFragment f = page(a, RedEnvelopesFragment.class);
-        f.onHongBaoClick(envelope(items, "hb6"));
+        tap(rv, items, "hb6");
         until(() -> dialog() != null && dialog().findViewById(R.id.tv_sport_open) != null);
         dialog().findViewById(R.id.tv_sport_open).performClick();
         until(() -> dialog().findViewById(R.id.ll_coupon_items) != null && envelope(items, "hb6").isDone());
         assertNotNull(withText(dialog().findViewById(R.id.ll_coupon_items), "金币  +100"));
         dialog().findViewById(R.id.tv_coupon_close).performClick();
 
-        f.onHongBaoClick(envelope(items, "hb3"));
+        tap(rv, items, "hb3");
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && envelope(items, "hb3").isDone());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> dialog().findViewById(R.id.tv_pay_money) != null);
         assertEquals("¥0.60", ((TextView) dialog().findViewById(R.id.tv_pay_money)).getText().toString());
+    }
+
+    /** Taps the envelope row as a user would (rows react to taps 0.5 s apart). */
+    private static void tap(RecyclerView rv, List<?> items, String id) throws InterruptedException {
+        int position = items.indexOf(envelope(items, id));
+        rv.scrollToPosition(position);
+        waitMs(600);
+        until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_envelope).performClick();
     }
 
     private static HongBaoBean envelope(List<?> items, String id) {
@@ -239,12 +248,14 @@ public class MainModeTest {
 
         until(() -> f.getMDatabind().rvRedPaper.getChildCount() == 3);
         f.getMDatabind().rvRedPaper.getChildAt(2).performClick();
+        idle();
         assertTrue(adapter.getData().get(2).isSelect());
         assertFalse(adapter.getData().get(0).isSelect());
         f.getMDatabind().getClick().submitPay();
         assertEquals("元宝不足", ShadowToast.getTextOfLatestToast());
 
         f.getMDatabind().rvRedPaper.getChildAt(0).performClick();
+        idle();
         f.getMDatabind().getClick().submitPay();
         until(() -> SpHelper.getBoolean("IS_SUCCESS_ALIPAY"));
         f.getMDatabind().getClick().submitPay();
