@@ -47,8 +47,8 @@ public class StartupFlowTest {
         base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("app.base.url", base);
         ConfigManager.getInstance().reload();
-        // The clock restarts with each test, while ClickGuard keeps the last accepted time.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(++runs));
+        // The clock restarts with each test, while ClickGuard keeps the last accepted time (also from other test classes).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1000L + ++runs));
     }
 
     @After
