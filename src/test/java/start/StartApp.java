@@ -53,13 +53,13 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        draw(root, canvas);
+        draw(root, canvas, false);
         System.out.println("== " + activity.getClass().getName());
         print(root);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             canvas.drawColor(0x66000000);
-            draw(dialog.getWindow().getDecorView(), canvas);
+            draw(dialog.getWindow().getDecorView(), canvas, true);
             System.out.println("== dialog");
             print(dialog.getWindow().getDecorView());
         }
@@ -70,12 +70,12 @@ public class StartApp {
         server.stop();
     }
 
-    private static void draw(View view, Canvas canvas) {
+    private static void draw(View view, Canvas canvas, boolean centred) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         int save = canvas.save();
-        canvas.translate(0, (1280 - view.getMeasuredHeight()) / 2f * (view.getMeasuredHeight() < 1280 ? 1 : 0));
+        if (centred) canvas.translate(0, (1280 - view.getMeasuredHeight()) / 2f);
         view.draw(canvas);
         canvas.restoreToCount(save);
     }

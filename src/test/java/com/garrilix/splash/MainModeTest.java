@@ -9,18 +9,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.adapter.GoldCoinAdapter;
@@ -29,8 +22,7 @@ import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
 import com.brivalio.v.show.ui.fragment.*;
 import com.brivalio.v.show.viewmodel.ClockInViewModel;
 import com.garrilix.common.app.AppKT;
-import com.garrilix.common.bean.redenvelope.HongBaoBean;
-import com.garrilix.common.bean.redenvelope.HongBaoMessage2Bean;
+import com.garrilix.common.bean.redenvelope.*;
 import com.garrilix.common.widget.PullRefreshLayout;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.splash.activity.MainActivity;
@@ -38,26 +30,19 @@ import com.garrilix.splash.databinding.ActivityMainBinding;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
-import java.util.List;
-import java.util.Scanner;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import standin.BackendServer;
-import unnamed.ConfigManager;
-import unnamed.ProgressListener;
-import unnamed.SpHelper;
-import unnamed.SplashPresenter;
+import unnamed.*;
 
 /** Main mode (jobs 13–19) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +71,9 @@ public class MainModeTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitMs(100);
     }
 
-    /** Idles the main looper until the condition holds (at most 10 s). */
     private static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             idle();
@@ -114,18 +98,21 @@ public class MainModeTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean alertShown() {
+        return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+    }
+
+    private static void passCaptcha() throws InterruptedException {
+        until(MainModeTest::alertShown);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     @Test
@@ -136,9 +123,9 @@ public class MainModeTest {
         assertEquals(5, b.viewPager.getAdapter().getItemCount());
 
         c.get().onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        Dialog exit = ((androidx.fragment.app.DialogFragment) c.get().getSupportFragmentManager()
+        Dialog exit = ((DialogFragment) c.get().getSupportFragmentManager()
                 .findFragmentByTag("ExitAppDialogFragment")).getDialog();
-        assertEquals("确定退出当前APP吗？", ((TextView) exit.findViewById(R.id.tv_exit_message)).getText().toString());
+        assertEquals("确定退出当前APP吗？", text(exit.findViewById(R.id.tv_exit_message)));
         assertFalse(c.get().isFinishing());
         exit.findViewById(R.id.ok_btn).performClick();
         assertTrue(c.get().isFinishing());
@@ -154,7 +141,6 @@ public class MainModeTest {
             assertEquals(4, four.get().getMDatabind().viewPager.getAdapter().getItemCount());
             four.pause().stop().destroy();
         } finally {
-            // The page list is shared by the whole process: put the red-envelope page back.
             if (pages.stream().noneMatch(RedEnvelopesFragment.class::isInstance)) pages.add(1, new RedEnvelopesFragment());
         }
     }
@@ -165,7 +151,7 @@ public class MainModeTest {
         Activity a = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.tool_red_recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 8);
-        assertEquals("北京同城红包群(276)", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("北京同城红包群(276)", text(a.findViewById(R.id.tv_title)));
         List<?> items = ((MultiTypeAdapter) rv.getAdapter()).getItems();
         Object first = items.get(0);
 
@@ -188,18 +174,16 @@ public class MainModeTest {
         until(() -> dialog() != null && dialog().findViewById(R.id.tv_sport_open) != null);
         dialog().findViewById(R.id.tv_sport_open).performClick();
         until(() -> dialog().findViewById(R.id.ll_coupon_items) != null && envelope(items, "hb6").isDone());
-        assertNotNull(withText(dialog().findViewById(R.id.ll_coupon_items), "金币  +100"));
+        assertEquals("金币  +100", text(((ViewGroup) dialog().findViewById(R.id.ll_coupon_items)).getChildAt(0)));
         dialog().findViewById(R.id.tv_coupon_close).performClick();
 
         tap(rv, items, "hb3");
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && envelope(items, "hb3").isDone());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        passCaptcha();
         until(() -> dialog().findViewById(R.id.tv_pay_money) != null);
-        assertEquals("¥0.60", ((TextView) dialog().findViewById(R.id.tv_pay_money)).getText().toString());
+        assertEquals("¥0.60", text(dialog().findViewById(R.id.tv_pay_money)));
+        assertTrue(envelope(items, "hb3").isDone());
     }
 
-    /** Taps the envelope row as a user would (rows react to taps 0.5 s apart). */
     private static void tap(RecyclerView rv, List<?> items, String id) throws InterruptedException {
         int position = items.indexOf(envelope(items, id));
         rv.scrollToPosition(position);
@@ -242,25 +226,26 @@ public class MainModeTest {
         a.findViewById(R.id.tv_tab_gold_coin).performClick();
         WithdrawDepositFragment w = page(a, WithdrawDepositFragment.class);
         GoldCoinFragment f = (GoldCoinFragment) w.getChildFragmentManager().findFragmentByTag("GoldCoinFragment");
-        GoldCoinAdapter adapter = (GoldCoinAdapter) f.getMDatabind().rvRedPaper.getAdapter();
+        RecyclerView list = f.getMDatabind().rvRedPaper;
+        GoldCoinFragment.ClickProxy click = f.getMDatabind().getClick();
+        GoldCoinAdapter adapter = (GoldCoinAdapter) list.getAdapter();
         until(() -> adapter.getData().size() == 3 && "≈1.50元".equals(f.getMViewModel().getYbToYuanText().getValue()));
         assertTrue(adapter.getData().get(0).isSelect());
 
-        until(() -> f.getMDatabind().rvRedPaper.getChildCount() == 3);
-        f.getMDatabind().rvRedPaper.getChildAt(2).performClick();
+        until(() -> list.getChildCount() == 3);
+        list.getChildAt(2).performClick();
         idle();
         assertTrue(adapter.getData().get(2).isSelect());
         assertFalse(adapter.getData().get(0).isSelect());
-        f.getMDatabind().getClick().submitPay();
+        click.submitPay();
         assertEquals("元宝不足", ShadowToast.getTextOfLatestToast());
 
-        f.getMDatabind().rvRedPaper.getChildAt(0).performClick();
+        list.getChildAt(0).performClick();
         idle();
-        f.getMDatabind().getClick().submitPay();
+        click.submitPay();
         until(() -> SpHelper.getBoolean("IS_SUCCESS_ALIPAY"));
-        f.getMDatabind().getClick().submitPay();
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click.submitPay();
+        passCaptcha();
         until(() -> "≈1.20元".equals(f.getMViewModel().getYbToYuanText().getValue()));
     }
 

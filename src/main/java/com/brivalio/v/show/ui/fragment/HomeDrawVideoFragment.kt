@@ -1,5 +1,6 @@
 package com.brivalio.v.show.ui.fragment
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.FragmentDrawVideoBinding
@@ -15,11 +16,13 @@ import com.garrilix.common.bean.HomeCircleRedBean
 import com.garrilix.common.bean.HomePageBean
 import com.garrilix.common.event.NotifyShowNewerRedEvent
 import com.garrilix.common.event.RewardType
+import com.garrilix.common.event.SignCalendarRemindEvent
 import com.garrilix.common.helper.TabHelper
 import com.garrilix.common.network.mvvm.ResultCallback
 import com.garrilix.mvvm.base.BaseDbFragment
 import org.greenrobot.eventbus.EventBus
 import unnamed.ApiRequest
+import unnamed.CalendarRemindHelper
 import unnamed.DpRewardView
 import unnamed.DrawVideoHelper
 import unnamed.RewardAdListener
@@ -59,6 +62,7 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
 
     override fun createObserver() {
         getAppViewModel().newUserRedPacketState.observe(viewLifecycleOwner) {
+            if (it != null && it != 2) getAppViewModel().newUserRedPacketState.value = null
             when (it) {
                 0 -> playRewardVideo { claimNewUserRedPacket() }
                 1 -> claimNewUserRedPacket()
@@ -86,7 +90,7 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
             if (rewardView == null) rewardView = DpRewardView(mActivity, this)
             rewardView?.initData(bean)
             rewardView?.setDpStatus(4)
-            if (!isResumed) rewardView?.hideView()
+            if (isResumed) rewardView?.setDpStatus(1) else rewardView?.hideView()
             EventBus.getDefault().post(NotifyShowNewerRedEvent(true))
         }, onFailure = { ToastHelper2.show(it.errorMsg) }))
     }
@@ -179,6 +183,17 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
             UserSignInBalanceDialog.show(mActivity, this, type, data.goldToYuan, data.sjtxToday, data.glGuiZeUrl, null,
                 { if (it == 1) getEventViewModel().switchTabEvent().value = TabHelper.getLastTabIndex() }, {})
         }))
+    }
+
+    /** The sign-in balance popup's reminder asked for the calendar permissions. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 39321) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            CalendarRemindHelper().requestRemind(requestCode, activity, this, true)
+        } else {
+            EventBus.getDefault().post(SignCalendarRemindEvent(false))
+        }
     }
 
     override fun onResume() {
