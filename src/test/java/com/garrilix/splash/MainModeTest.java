@@ -19,6 +19,7 @@ import com.brivalio.v.show.R;
 import com.brivalio.v.show.adapter.GoldCoinAdapter;
 import com.brivalio.v.show.plays.activity.RedEnvelopesActivity;
 import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
+import com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog;
 import com.brivalio.v.show.ui.fragment.*;
 import com.brivalio.v.show.viewmodel.ClockInViewModel;
 import com.garrilix.common.app.AppKT;
@@ -143,6 +144,46 @@ public class MainModeTest {
         } finally {
             if (pages.stream().noneMatch(RedEnvelopesFragment.class::isInstance)) pages.add(1, new RedEnvelopesFragment());
         }
+    }
+
+    @Test
+    public void job14_drawVideoRewardCircle() throws Exception {
+        Activity a = host(HomeDrawVideoFragment.class);
+        HomeDrawVideoFragment f = page(a, HomeDrawVideoFragment.class);
+        assertNotNull(f.getChildFragmentManager().findFragmentById(R.id.drawVideoLay));
+        // Five circles of 30 s of playing video fill the ring and open the reward dialog.
+        for (int i = 0; i < 400 && f.getChildFragmentManager().findFragmentByTag("首页转圈红包") == null; i++) {
+            waitMs(1000);
+            Thread.sleep(10);
+        }
+        Dialog reward = ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("首页转圈红包")).getDialog();
+        reward.findViewById(R.id.noAdGoldTv).performClick();
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("\\+\\d+金币"));
+    }
+
+    @Test
+    public void job16_oneDayWorld() throws Exception {
+        Activity a = host(OneDayWorldFragment.class);
+        until(() -> text(a.findViewById(R.id.tv_task_count)).length() > 0);
+        int badge = AppKT.getEventViewModel().badgeCountEvent().getValue();
+        assertEquals(badge > 0 ? "有 " + badge + " 个奖励待领取" : "今日奖励已全部领取", text(a.findViewById(R.id.tv_task_count)));
+        a.findViewById(R.id.tv_task_video).performClick();
+        assertEquals(0, (int) AppKT.getEventViewModel().switchTabEvent().getValue());
+    }
+
+    @Test
+    public void job19_signInBalancePopup() throws Exception {
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Integer> clicks = new ArrayList<>();
+        UserSignInBalanceDialog.Companion.show(a, null, 1, "1.50", false, "", null,
+                type -> { clicks.add(type); return kotlin.Unit.INSTANCE; }, type -> kotlin.Unit.INSTANCE);
+        idle();
+        View root = dialog().getWindow().getDecorView();
+        assertEquals("¥1.50", text(root.findViewById(R.id.tvBalance)));
+        assertEquals("继续提现", text(root.findViewById(R.id.tvBtn)));
+        waitMs(600);
+        root.findViewById(R.id.layoutBtn).performClick();
+        assertEquals(Collections.singletonList(1), clicks);
     }
 
     @Test

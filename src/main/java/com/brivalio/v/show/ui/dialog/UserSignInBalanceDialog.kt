@@ -234,7 +234,9 @@ class UserSignInBalanceDialog(
                     "continue_click"
                 )
                 // Runs the timer's finish path so the dialog closes and the countdown stops; when
-                // no timer exists this line does nothing.
+                // no timer exists this line does nothing. Marked clicked first, so that path does
+                // not report the continue a second time.
+                clicked = true
                 countDownTimer?.onFinish()
                 clickBtnListener(dialogType!!)
             }

@@ -124,7 +124,7 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
                     2 -> claimCircleReward(false)
                 }
             }
-            showWithBean(childFragmentManager, "首页转圈红包", circleRed)
+            showWithBean(this@HomeDrawVideoFragment.childFragmentManager, "首页转圈红包", circleRed)
         }
     }
 
