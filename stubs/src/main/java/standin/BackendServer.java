@@ -49,7 +49,7 @@ public class BackendServer {
     String account = "ok";
     int latestVersion = Integer.getInteger("standin.version", 1);
     long gold = 5000, yb = 150;
-    boolean newUser = true, captchaPassed, phoneVerified, alipayBound;
+    boolean newUser = true, signIn, captchaPassed, phoneVerified, alipayBound;
     String wechatOpenId, boundPhone;
     int captchaFailures, circles, randomCursor, storyCursor = -1, msgSeq;
     final Set<Integer> collected = new HashSet<>();
@@ -156,6 +156,7 @@ public class BackendServer {
     private Object admin(Map<String, String> p) {
         if (p.containsKey("mode")) mode = p.get("mode");
         if (p.containsKey("account")) account = p.get("account");
+        if (p.containsKey("signin")) signIn = "on".equals(p.get("signin"));
         if (p.containsKey("version")) latestVersion = Integer.parseInt(p.get("version"));
         if (p.containsKey("gold")) gold = Long.parseLong(p.get("gold"));
         if (p.containsKey("yb")) yb = Long.parseLong(p.get("yb"));
@@ -326,7 +327,7 @@ public class BackendServer {
             throw new Refused(EXPIRED, "登录已失效");
         }
         return m("KEY_TO_MAIN_ACTIVITY", "main".equals(mode) ? 0 : 1, "rta_is_tx", true, "storeKpSwitch", true, "xxlKpSwitch", true,
-                "zfb_rta_switch", false, "is_show_zfb_sign_in", false, "is_show_wechat_sign_in", false,
+                "zfb_rta_switch", false, "is_show_zfb_sign_in", signIn, "is_show_wechat_sign_in", signIn,
                 "liuliang_group_key", "standin-group", "liuliang_group_value", "standin-value", "is_show_qhb_tab", 1,
                 "isToolShowNews", true, "auto_jump_time", 3, "dialog_bottom_ad_switch", true, "is_vivo", false,
                 "short_dati_is_view", 1, "hide_red_qun_input", false,

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.brivalio.v.show.ui.activity.LoginActivity;
 import com.garrilix.splash.activity.AgreementActivity;
 import com.garrilix.splash.activity.HomeSplashActivity;
 import com.garrilix.splash.activity.MainActivity;
@@ -148,6 +149,20 @@ public class StartupFlowTest {
         Intent next = started(10);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, SpHelper.getInt("KEY_TO_MAIN_ACTIVITY", 1));
+    }
+
+    @Test
+    public void newUserWithSignInSeesTheLoginPage() throws Exception {
+        consented();
+        admin("mode=main&signin=on");
+        launch(HomeSplashActivity.class);
+        Intent login = started(10);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity page = launch(LoginActivity.class);
+        assertEquals("新人红包0.30元", ((TextView) page.findViewById(R.id.newMoneyTv)).getText().toString());
+        page.findViewById(R.id.continueTv).performClick();
+        assertEquals(MainActivity.class.getName(), started(2).getComponent().getClassName());
+        assertTrue(SpHelper.getBoolean("KEY_IS_JUMP_LOGIN_PAGE", false));
     }
 
     @Test

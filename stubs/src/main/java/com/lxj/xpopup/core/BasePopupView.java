@@ -102,10 +102,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDestroy() {
     }
 
-    public View getPopupContentView() {
-        return contentContainer;
-    }
-
     public View getPopupImplView() {
         return contentContainer.getChildAt(0);
     }
@@ -182,17 +178,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
             destroy();
         }
-    }
-
-    public void dismissWith(Runnable afterDismiss) {
-        dismiss();
-        if (afterDismiss != null) {
-            afterDismiss.run();
-        }
-    }
-
-    public void delayDismiss(long delay) {
-        postDelayed(this::dismiss, delay);
     }
 
     public void destroy() {
