@@ -1,5 +1,8 @@
 package com.brivalio.v.show.tool;
 
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import android.view.KeyEvent;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +162,11 @@ public class ToolModeTest {
     public void job4_toolMainTabsByConfig() throws Exception {
         FragmentActivity a = launch(ToolMainActivity.class, null);
         tabs(a, ToolMainFragment.class, ToolFeedVideoFragment.class, ToolUserFragment.class);
+        a.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ExitAppDialogFragment")).getDialog();
+        assertEquals("确定退出当前APP吗？", ((TextView) exit.findViewById(R.id.tv_exit_message)).getText().toString());
+        exit.findViewById(R.id.cencal_btn).performClick();
+        assertFalse(a.isFinishing());
         SplashPresenter.appConfigBean = SplashPresenter.mAppConfigBean = new Gson().fromJson("{\"isToolShowNews\":false}", AppConfigBean.class);
         tabs(launch(ToolMainActivity.class, null), ToolFeedVideoFragment.class, ToolUserFragment.class);
     }
