@@ -10,8 +10,4 @@ public class ActivityTracker {
     public static void setCurrentActivity(Activity activity) {
         current = new WeakReference<>(activity);
     }
-
-    public static Activity getCurrentActivity() {
-        return current.get();
-    }
 }

@@ -24,7 +24,7 @@ class ApiRequest private constructor(private val owner: ViewModel?) {
     private inline fun <reified T> call(name: String, cb: ResultCallback<T?>, vararg params: Pair<String, Any?>) =
         HttpEngine.post<T>(name, mapOf(*params), object : TypeToken<T>() {}.type,
             { owner == null || owner.viewModelScope.isActive },
-            { r, _, _ -> cb.onSuccess(r) }, { code, msg -> cb.onFailure(ApiError(code, msg)) })
+            cb.onSuccess, { code, msg -> cb.onFailure(ApiError(code, msg)) })
 
     fun requestConfig(cb: ResultCallback<AppConfigBean?>) = call("config", cb)
     fun requestRta(cb: ResultCallback<RtaIsTargetBean?>) = call("rta", cb)
@@ -40,6 +40,8 @@ class ApiRequest private constructor(private val owner: ViewModel?) {
     // Draw-video page turntable
     fun requestHomePage(cb: ResultCallback<HomePageBean?>) = call("homePage", cb)
     fun requestCircleAdded(cb: ResultCallback<HomePageBean?>) = call("circleAdded", cb)
+    /** The reward on offer for the finished circles. */
+    fun requestCircleRed(cb: ResultCallback<HomeCircleRedBean?>) = call("circleRed", cb)
     /** Reward of the finished circles; all = false takes only xiao_gold. */
     fun requestCircleReward(all: Boolean, cb: ResultCallback<HomeCircleRedBean?>) = call("circleReward", cb, "all" to all)
 

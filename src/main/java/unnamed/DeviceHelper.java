@@ -24,8 +24,4 @@ public class DeviceHelper {
     public static void initDeviceInfo(Context context) {
         deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
-
-    public static String getDeviceId() {
-        return deviceId;
-    }
 }

@@ -32,8 +32,5 @@ public class RewardAdListener {
     }
 
     public void onRewardProgress(float progressPercentage, String adPosition) {
-        if (request != null && request.getListener() != null) {
-            request.getListener().onRewardProgress(progressPercentage, adPosition);
-        }
     }
 }

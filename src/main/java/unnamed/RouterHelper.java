@@ -7,7 +7,6 @@ import com.garrilix.common.app.AppConfig;
 import com.garrilix.splash.activity.HomeSplashActivity;
 import com.garrilix.splash.activity.MainActivity;
 import com.garrilix.splash.activity.ToolMainActivity;
-import com.garrilix.splash.activity.ToolViVoMainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +25,6 @@ public class RouterHelper {
         ROUTES.put("/library_mvvm/HomeSplashActivity", HomeSplashActivity.class);
         ROUTES.put("/library_mvvm/MainActivity", MainActivity.class);
         ROUTES.put("/library_mvvm/ToolMainActivity", ToolMainActivity.class);
-        ROUTES.put("/library_mvvm/ToolViVoMainActivity", ToolViVoMainActivity.class);
     }
 
     public void navigate(String path) {

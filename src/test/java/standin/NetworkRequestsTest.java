@@ -155,7 +155,8 @@ public class NetworkRequestsTest {
         await(answer::get);
         answer.set(null);
         api.requestWithdraw("1", "g1", "2", "random", (ResultCallback) cb);
-        assertEquals("0.20", ((WithdrawResultBean) await(answer::get)).getBalance());
+        assertEquals(0.3, ((WithdrawResultBean) await(answer::get)).getMoney(), 0);
+        assertTrue(admin("").contains("\"gold\":2000"));
         answer.set(null);
         admin("yb=10");
         api.requestWithdraw("2", "1", "2", "", (ResultCallback) cb);

@@ -35,7 +35,7 @@ public class BackendServer {
     static class Envelope {
         int seq;
         double money;
-        boolean opened, coupon, doubled, applied, arrived;
+        boolean opened, coupon, doubled, applied;
     }
 
     private final HttpServer server;
@@ -50,7 +50,7 @@ public class BackendServer {
     int latestVersion = Integer.getInteger("standin.version", 1);
     long gold = 5000, yb = 150;
     boolean newUser = true, signIn, captchaPassed, phoneVerified, alipayBound;
-    String wechatOpenId, boundPhone;
+    String wechatOpenId;
     int captchaFailures, circles, randomCursor, storyCursor = -1, msgSeq;
     final Set<Integer> collected = new HashSet<>();
     final Map<Integer, Integer> views = new HashMap<>();
@@ -165,7 +165,7 @@ public class BackendServer {
 
     private void register() {
         api.put("config", p -> config());
-        api.put("rta", p -> m("is_target", true));
+        api.put("rta", p -> m());
         api.put("version", p -> m("version", latestVersion, "is_force", 0, "versionname", "1.0." + latestVersion,
                 "message", "修复已知问题，提升稳定性", "url", base + "web/download"));
         api.put("taskRedPoint", p -> m("count", (todayStatus() == 1 ? 1 : 0) + (newUser ? 1 : 0) + (circles >= 5 ? 1 : 0)));
@@ -186,13 +186,14 @@ public class BackendServer {
             if (!newUser) throw refuse("新人红包已领取");
             newUser = false;
             gold += 3000;
-            return m("money", 0.3, "balance", yuan(gold / 10000.0));
+            return m("money", 0.3);
         });
         api.put("homePage", p -> homePage());
         api.put("circleAdded", p -> {
             if (circles < 5) circles++;
             return homePage();
         });
+        api.put("circleRed", p -> circleRed());
         api.put("circleReward", p -> {
             if (circles < 5) throw refuse("转圈未完成");
             circles = 0;
@@ -200,7 +201,7 @@ public class BackendServer {
                 gold += 300;
                 yb += 10;
             } else gold += 100;
-            return m("gold", 300, "yb", 10, "xiao_gold", 100);
+            return circleRed();
         });
         api.put("dictionaryHome", p -> {
             List<Object> list = new ArrayList<>();
@@ -216,7 +217,7 @@ public class BackendServer {
             if (idiom == null) throw refuse("参数错误");
             int id = idiom.get("id").getAsInt();
             if (!collected.remove(id)) collected.add(id);
-            return m("is_collection", collected.contains(id) ? 1 : 0);
+            return m();
         });
         api.put("randomIdiom", p -> {
             JsonObject i = idioms.get(randomCursor++ % idioms.size()).getAsJsonObject();
@@ -233,7 +234,7 @@ public class BackendServer {
             if (i == null) throw refuse("成语不存在");
             views.merge(i.get("id").getAsInt(), 1, Integer::sum);
             String name = s(i, "name");
-            return m("chengyu", m("id", i.get("id").getAsInt(), "name", name, "img", "", "word1", name.substring(0, 1), "word2", name.substring(1, 2),
+            return m("chengyu", m("name", name, "img", "", "word1", name.substring(0, 1), "word2", name.substring(1, 2),
                     "word3", name.substring(2, 3), "word4", name.substring(3, 4), "pinyin", s(i, "pinyin"), "chu_cu", s(i, "source"),
                     "shiyi", s(i, "meaning"), "d_gu", s(i, "story")));
         });
@@ -282,7 +283,7 @@ public class BackendServer {
         });
         api.put("hongbaoRefresh", p -> {
             Envelope e = envelope(p, true);
-            return m("hongbao_id", p.get("hongbao_id"), "type", 1, "done", e.opened);
+            return m("done", e.opened);
         });
         api.put("hongbaoCoupon", p -> {
             Envelope e = envelope(p, true);
@@ -307,15 +308,14 @@ public class BackendServer {
             smsCodes.put(phone, code);
             smsExpiry.put(phone, System.currentTimeMillis() + 5 * 60_000);
             System.out.println("standin SMS to " + phone + ": " + code);
-            return m("phone", phone);
+            return m();
         });
         api.put("bindPhone", p -> {
             String phone = p.getOrDefault("phone", "");
             String code = smsCodes.get(phone);
             if (code == null || !code.equals(p.get("code")) || System.currentTimeMillis() > smsExpiry.get(phone)) throw refuse("验证码错误");
             smsCodes.remove(phone);
-            boundPhone = phone;
-            return m("phone", phone);
+            return m();
         });
     }
 
@@ -346,7 +346,7 @@ public class BackendServer {
             if (!titles[t][0].equals(p.get("key"))) continue;
             List<Object> list = new ArrayList<>();
             if (page <= 1) for (int i = 1; i < titles[t].length; i++)
-                list.add(m("id", t * 100 + i, "title", titles[t][i], "source", "本地新闻", "time", day.toString(), "img", "", "url", base + "web/news-" + (t * 100 + i)));
+                list.add(m("title", titles[t][i], "source", "本地新闻", "time", day.toString(), "url", base + "web/news-" + (t * 100 + i)));
             return m("list", list);
         }
         throw refuse("新闻类型不存在");
@@ -354,12 +354,15 @@ public class BackendServer {
 
     private Object rewardReport(Map<String, String> p) {
         int type = Integer.parseInt(p.getOrDefault("type", "0"));
+        int subType = Integer.parseInt(p.getOrDefault("subType", "0"));
         if (type == 19000) taskDone.add(day);
-        else if (type == 16000) {
-            dayVideo++;
-            unlockedToday = true;
-        }
+        else if (type == 16000 && subType == 4) unlockedToday = true;
+        else if (type == 16000 && subType == 5) dayVideo++;
         return m("result", true);
+    }
+
+    private static Object circleRed() {
+        return m("gold", 300, "yb", 10, "xiao_gold", 100);
     }
 
     private Object homePage() {
@@ -407,7 +410,7 @@ public class BackendServer {
             LocalDate d = cycleStart.plusDays(i);
             if (claimed.contains(d)) done++;
             int status = d.isBefore(day) ? (claimed.contains(d) ? 2 : 3) : d.equals(day) ? todayStatus() : 0;
-            list.add(m("id", i + 1, "day", "第" + (i + 1) + "天", "gold", 100 * (i + 1), "isNow", d.equals(day), "status", status, "spanSize", 1));
+            list.add(m("day", "第" + (i + 1) + "天", "gold", 100 * (i + 1), "isNow", d.equals(day), "status", status, "spanSize", 1));
         }
         for (LocalDate d = claimed.contains(day) ? day : day.minusDays(1); claimed.contains(d); d = d.minusDays(1)) streak++;
         return m("dakaList", list, "lxDaka", streak, "successNum", 1000 + day.getDayOfYear() * 7 % 500 + (claimed.contains(day) ? 1 : 0),
@@ -482,7 +485,7 @@ public class BackendServer {
             ybPays++;
         }
         withdrawals++;
-        return m("money", money, "balance", isGold ? yuan(gold / 10000.0) : yuan(yb / 100.0));
+        return m("money", money);
     }
 
     private Object hongbaoList(Map<String, String> p) {
@@ -533,7 +536,6 @@ public class BackendServer {
         if (!alipayBound) throw refuse("请先绑定支付宝");
         if ("1".equals(p.get("step"))) e.applied = true;
         else if ("2".equals(p.get("step")) && e.applied) {
-            e.arrived = true;
             pendingEnvelope = null;
         } else throw refuse("请先申请提现");
         return m("money", yuan(e.money));

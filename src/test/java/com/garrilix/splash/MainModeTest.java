@@ -69,6 +69,7 @@ public class MainModeTest {
     @After
     public void down() {
         server.stop();
+        System.clearProperty("standin.mode");
     }
 
     private static void idle() {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-/** The stack of open activities, kept through the Application's lifecycle callbacks. */
-class AppActivityManager private constructor() : Application.ActivityLifecycleCallbacks {
+/** The stack of open activities, kept through the Application's lifecycle callbacks (one per Application). */
+class AppActivityManager internal constructor() : Application.ActivityLifecycleCallbacks {
 
     private val activities = mutableListOf<Activity>()
 
@@ -34,9 +34,7 @@ class AppActivityManager private constructor() : Application.ActivityLifecycleCa
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
-        private val INSTANCE = AppActivityManager()
-
         @JvmStatic
-        fun getInstance(): AppActivityManager = INSTANCE
+        fun getInstance(): AppActivityManager = AppConfig.instance.activityManager
     }
 }

@@ -12,6 +12,8 @@ class AppConfig : Application(), ViewModelStoreOwner {
 
     private val appViewModelStore = ViewModelStore()
 
+    val activityManager = AppActivityManager()
+
     /** The splash ad is on screen. */
     var isAdShowing = false
 
@@ -27,7 +29,7 @@ class AppConfig : Application(), ViewModelStoreOwner {
         super.onCreate()
         instance = this
         application = this
-        registerActivityLifecycleCallbacks(AppActivityManager.getInstance())
+        registerActivityLifecycleCallbacks(activityManager)
         if (isAgreed()) init()
     }
 
@@ -43,7 +45,7 @@ class AppConfig : Application(), ViewModelStoreOwner {
     fun isCompleted(): Boolean = isConfigLoaded()
 
     /** Another screen of the app is open under this one, so finishing it does not end the app. */
-    fun isExitAllowed(): Boolean = AppActivityManager.getInstance().size() > 1
+    fun isExitAllowed(): Boolean = activityManager.size() > 1
 
     fun isAdDisabled(): Boolean = isVip()
 

@@ -1,7 +1,6 @@
 package com.garrilix.common.bean
 
 data class AllusionDetailBean(
-    var id: Int? = 0,
     var name: String = "",
     var img: String? = "",
     var word1: String? = "",

@@ -1,5 +1,3 @@
 package com.garrilix.common.bean
 
-data class RtaIsTargetBean(
-    var is_target: Boolean? = false
-)
+class RtaIsTargetBean

@@ -1,10 +1,6 @@
 package com.garrilix.common.bean
 
-data class ToolChallengeXiaoMiModel(
-    var code: Int? = 0,
-    var msg: String? = "",
-    var result: Result? = Result()
-) {
+class ToolChallengeXiaoMiModel {
     data class Result(
         var list: List? = null
     ) {

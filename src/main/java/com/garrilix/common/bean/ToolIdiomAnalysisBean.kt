@@ -1,10 +1,6 @@
 package com.garrilix.common.bean
 
-data class ToolIdiomAnalysisBean(
-    var code: Int? = 0,
-    var msg: String? = "",
-    var result: Result? = Result()
-) {
+class ToolIdiomAnalysisBean {
     data class Result(
         var info: IdiomItem? = null
     )

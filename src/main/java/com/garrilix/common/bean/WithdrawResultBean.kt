@@ -1,6 +1,5 @@
 package com.garrilix.common.bean
 
 data class WithdrawResultBean(
-    var money: Double = 0.0,
-    var balance: String = "0"
+    var money: Double = 0.0
 )

@@ -16,9 +16,5 @@ class ApiResource<T>(
 
         @JvmStatic
         fun <T> error(msg: String, data: T?, desc: String?) = ApiResource(Status.FAIL, data, msg, desc)
-
-        @JvmStatic
-        fun <T> empty(title: String?, desc: String?, imageRes: Int? = null) =
-            ApiResource<T>(Status.EMPTY, null, title, desc, imageRes)
     }
 }

@@ -18,11 +18,11 @@ object HttpEngine {
     const val CODE_HTTP = -1
     private val executor = Executors.newCachedThreadPool()
     private val main = Handler(Looper.getMainLooper())
-    val gson = Gson()
+    private val gson = Gson()
 
     fun <T> post(
         name: String, params: Map<String, Any?>, type: Type, alive: () -> Boolean,
-        onOk: (T?, Int, String) -> Unit, onFail: (Int, String) -> Unit
+        onOk: (T?) -> Unit, onFail: (Int, String) -> Unit
     ) {
         executor.execute {
             val answer: () -> Unit = try {
@@ -31,7 +31,7 @@ object HttpEngine {
                 val msg = obj.get("msg")?.takeIf { !it.isJsonNull }?.asString ?: ""
                 if (code == CODE_OK) {
                     val result: T? = gson.fromJson(obj.get("result"), type)
-                    ({ onOk(result, code, msg) })
+                    ({ onOk(result) })
                 } else ({ onFail(code, msg) })
             } catch (e: Exception) {
                 ({ onFail(CODE_HTTP, "网络连接失败") })

@@ -52,7 +52,7 @@ class PullRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val content = content() ?: return false
+        val content = content()?.takeIf { !refreshing } ?: return false
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> content.translationY = ((event.y - downY) / 2).coerceIn(0f, threshold * 1.5f)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {

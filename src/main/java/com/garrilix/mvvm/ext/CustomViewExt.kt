@@ -75,11 +75,6 @@ fun MagicIndicator.initIndicator(viewPager: ViewPager2, titles: ArrayList<String
         }
     }
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
-            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-
         override fun onPageSelected(position: Int) = indicator.onPageSelected(position)
-
-        override fun onPageScrollStateChanged(state: Int) = indicator.onPageScrollStateChanged(state)
     })
 }

@@ -33,11 +33,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder hasShadowBg(Boolean hasShadowBg) {
-            popupInfo.hasShadowBg = hasShadowBg;
-            return this;
-        }
-
         public Builder shadowBgColor(int shadowBgColor) {
             popupInfo.shadowBgColor = shadowBgColor;
             return this;
@@ -50,16 +45,6 @@ public class XPopup {
 
         public Builder maxHeight(int maxHeight) {
             popupInfo.maxHeight = maxHeight;
-            return this;
-        }
-
-        public Builder popupWidth(int popupWidth) {
-            popupInfo.popupWidth = popupWidth;
-            return this;
-        }
-
-        public Builder popupHeight(int popupHeight) {
-            popupInfo.popupHeight = popupHeight;
             return this;
         }
 

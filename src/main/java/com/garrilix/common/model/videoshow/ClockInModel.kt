@@ -2,11 +2,7 @@ package com.garrilix.common.model.videoshow
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class ClockInModel(
-    var code: Int? = 0,
-    var msg: String? = "",
-    var result: Result? = Result()
-) {
+class ClockInModel {
     data class Result(
         var dakaList: MutableList<DakaItem> = mutableListOf(),
         var lxDaka: Int = 0,
@@ -18,7 +14,6 @@ data class ClockInModel(
 
     /** One day of the calendar; status 0 task not done, 1 claimable, 2 claimed, 3 expired. */
     data class DakaItem(
-        var id: Int = 0,
         var day: String = "",
         var gold: Int = 0,
         var isNow: Boolean = false,

@@ -1,10 +1,6 @@
 package com.garrilix.common.model.videoshow
 
-data class ClockInRewardModel(
-    var code: Int? = 0,
-    var msg: String? = "",
-    var result: Result? = Result()
-) {
+class ClockInRewardModel {
     data class Result(
         var gold: Int = 0
     )

@@ -1,10 +1,6 @@
 package com.garrilix.common.model.videoshow
 
-data class NewsTypeNameModel(
-    var code: Int? = 0,
-    var msg: String? = "",
-    var result: Result? = Result()
-) {
+class NewsTypeNameModel {
     data class Result(
         var tap: List<Tap>? = emptyList()
     ) {

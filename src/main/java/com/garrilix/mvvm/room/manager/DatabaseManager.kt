@@ -5,11 +5,19 @@ import com.garrilix.common.app.AppConfig
 import com.garrilix.mvvm.room.TaskDatabase
 import com.garrilix.mvvm.room.dao.TaskDao
 
-/** Opens the habit database once; every caller reaches the same DAO. */
+/** Opens the habit database once per Application (each test has its own); every caller reaches the same DAO. */
 object DatabaseManager {
-    val database: TaskDatabase by lazy {
-        Room.databaseBuilder(AppConfig.instance, TaskDatabase::class.java, "tool_task.db").build()
-    }
+    private var app: AppConfig? = null
+    private lateinit var db: TaskDatabase
+
+    val database: TaskDatabase
+        @Synchronized get() {
+            if (app !== AppConfig.instance) {
+                app = AppConfig.instance
+                db = Room.databaseBuilder(AppConfig.instance, TaskDatabase::class.java, "tool_task.db").build()
+            }
+            return db
+        }
 
     val instance: DatabaseManager get() = this
 

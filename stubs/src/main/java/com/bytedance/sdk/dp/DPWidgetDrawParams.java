@@ -4,7 +4,6 @@ package com.bytedance.sdk.dp;
 import android.view.View;
 
 public class DPWidgetDrawParams {
-    public int mAdOffset;
     public boolean mIsHideClose;
     public View.OnClickListener mCloseListener;
     public int mTitleTopMargin = -1;
@@ -19,11 +18,6 @@ public class DPWidgetDrawParams {
 
     public static DPWidgetDrawParams obtain() {
         return new DPWidgetDrawParams();
-    }
-
-    public DPWidgetDrawParams adOffset(int adOffset) {
-        mAdOffset = adOffset;
-        return this;
     }
 
     public DPWidgetDrawParams hideClose(boolean hideClose, View.OnClickListener closeListener) {

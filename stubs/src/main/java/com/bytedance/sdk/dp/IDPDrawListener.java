@@ -22,9 +22,6 @@ public abstract class IDPDrawListener {
     public void onDPVideoContinue(Map<String, Object> map) {
     }
 
-    public void onDPVideoCompletion(Map<String, Object> map) {
-    }
-
     public void onDPVideoOver(Map<String, Object> map) {
     }
 

@@ -51,11 +51,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return -1;
     }
 
-    /** A direct subclass may give its whole layout here instead. */
-    protected int getInnerLayoutId() {
-        return 0;
-    }
-
     protected int getMaxWidth() {
         return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
@@ -64,12 +59,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return popupInfo == null ? 0 : popupInfo.maxHeight;
     }
 
+    /** A fixed content width, 0 for the layout's own. */
     protected int getPopupWidth() {
-        return popupInfo == null ? 0 : popupInfo.popupWidth;
-    }
-
-    protected int getPopupHeight() {
-        return popupInfo == null ? 0 : popupInfo.popupHeight;
+        return 0;
     }
 
     int getContentGravity() {
@@ -79,27 +71,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
-    protected void beforeShow() {
-    }
-
     protected void onShow() {
     }
 
-    protected void doAfterShow() {
-        onShow();
-    }
-
-    protected void beforeDismiss() {
-    }
-
     protected void onDismiss() {
-    }
-
-    protected void doAfterDismiss() {
-        onDismiss();
-    }
-
-    protected void onDestroy() {
     }
 
     public View getPopupImplView() {
@@ -149,15 +124,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 return this;
             }
         }
-        applyShadow();
-        beforeShow();
+        setBackgroundColor(popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : Color.parseColor("#7F000000"));
         if (dialog == null) {
             dialog = new PopupDialog(activity);
         }
         dialog.show();
         popupStatus = PopupStatus.Show;
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        doAfterShow();
+        onShow();
         return this;
     }
 
@@ -166,7 +140,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             return;
         }
         popupStatus = PopupStatus.Dismissing;
-        beforeDismiss();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -174,7 +147,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
-        doAfterDismiss();
+        onDismiss();
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
             destroy();
         }
@@ -192,7 +165,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         if (isCreated) {
             isCreated = false;
-            onDestroy();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             contentContainer.removeAllViews();
         }
@@ -202,7 +174,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (contentContainer.getChildCount() > 0) {
             return;
         }
-        int layoutId = getInnerLayoutId() > 0 ? getInnerLayoutId() : getImplLayoutId();
+        int layoutId = getImplLayoutId();
         ViewGroup.LayoutParams implParams = null;
         if (layoutId > 0) {
             View impl = LayoutInflater.from(getContext()).inflate(layoutId, contentContainer, false);
@@ -212,16 +184,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         int width = getPopupWidth() > 0 ? getPopupWidth()
                 : implParams != null && implParams.width == ViewGroup.LayoutParams.MATCH_PARENT
                 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
-        int height = getPopupHeight() > 0 ? getPopupHeight()
-                : implParams != null && implParams.height == ViewGroup.LayoutParams.MATCH_PARENT
+        int height = implParams != null && implParams.height == ViewGroup.LayoutParams.MATCH_PARENT
                 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         contentContainer.setLayoutParams(new LayoutParams(width, height, getContentGravity()));
-    }
-
-    private void applyShadow() {
-        boolean shadow = popupInfo.hasShadowBg == null || popupInfo.hasShadowBg;
-        int color = popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : Color.parseColor("#7F000000");
-        setBackgroundColor(shadow ? color : Color.TRANSPARENT);
     }
 
     @Override

@@ -13,8 +13,7 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected int getPopupWidth() {
-        return popupInfo != null && popupInfo.popupWidth > 0
-                ? popupInfo.popupWidth : getContext().getResources().getDisplayMetrics().widthPixels;
+        return getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override

@@ -5,10 +5,7 @@ public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
     public Boolean isDismissOnTouchOutside = true;
     public boolean isDestroyOnDismiss = false;
-    public Boolean hasShadowBg = true;
     public int shadowBgColor = 0;
     public int maxWidth;
     public int maxHeight;
-    public int popupWidth;
-    public int popupHeight;
 }

@@ -12,7 +12,6 @@ import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.app.getAppViewModel
 import com.garrilix.common.app.getEventViewModel
-import com.garrilix.common.bean.HomeCircleRedBean
 import com.garrilix.common.bean.HomePageBean
 import com.garrilix.common.event.NotifyShowNewerRedEvent
 import com.garrilix.common.event.RewardType
@@ -40,7 +39,6 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
     private var drawVideoHelper: DrawVideoHelper? = null
     private var rewardView: DpRewardView? = null
     private var homeBean: HomePageBean? = null
-    private var circleRed: HomeCircleRedBean? = null
     private var rewardDialog: DpRewardDialogFragment? = null
 
     override fun layoutId(): Int = R.layout.fragment_draw_video
@@ -117,21 +115,23 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
 
     private fun showRewardDialog() {
         if (isFragmentDestroyed() || rewardDialog?.isShown == true) return
-        rewardDialog = DpRewardDialogFragment.newInstance().apply {
-            setCallback { action ->
-                when (action) {
-                    1 -> playRewardVideo { claimCircleReward(true) }
-                    2 -> claimCircleReward(false)
+        ApiRequest.from(mViewModel).requestCircleRed(ResultCallback(onSuccess = { red ->
+            if (isFragmentDestroyed() || red == null) return@ResultCallback
+            rewardDialog = DpRewardDialogFragment.newInstance().apply {
+                setCallback { action ->
+                    when (action) {
+                        1 -> playRewardVideo { claimCircleReward(true) }
+                        2 -> claimCircleReward(false)
+                    }
                 }
+                showWithBean(this@HomeDrawVideoFragment.childFragmentManager, "首页转圈红包", red)
             }
-            showWithBean(this@HomeDrawVideoFragment.childFragmentManager, "首页转圈红包", circleRed)
-        }
+        }))
     }
 
     private fun claimCircleReward(all: Boolean) {
         ApiRequest.from(mViewModel).requestCircleReward(all, ResultCallback(onSuccess = { red ->
             if (isFragmentDestroyed() || red == null) return@ResultCallback
-            circleRed = red
             rewardView?.showGold((if (all) red.gold else red.xiao_gold).toString())
             ToastHelper2.show(if (all) "+${red.gold}金币 +${red.yb}元宝" else "+${red.xiao_gold}金币")
             restartCircles()

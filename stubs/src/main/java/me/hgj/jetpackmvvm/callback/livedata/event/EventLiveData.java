@@ -33,9 +33,4 @@ public class EventLiveData<T> extends LiveData<T> {
         version++;
         super.setValue(value);
     }
-
-    @Override
-    public void postValue(T value) {
-        super.postValue(value);
-    }
 }

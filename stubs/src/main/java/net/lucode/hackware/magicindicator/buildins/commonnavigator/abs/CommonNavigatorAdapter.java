@@ -13,11 +13,6 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    /** The line under the selected title; this stand-in draws none, so null is fine. */
-    public IPagerIndicator getIndicator(Context context) {
-        return null;
-    }
-
     public final void registerDataSetObserver(DataSetObserver observer) {
         mDataSetObservable.registerObserver(observer);
     }
