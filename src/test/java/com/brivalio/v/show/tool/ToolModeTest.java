@@ -1,5 +1,8 @@
 package com.brivalio.v.show.tool;
 
+import com.garrilix.mvvm.room.manager.DatabaseManager;
+import com.garrilix.mvvm.room.TaskDatabase;
+import androidx.room.Room;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import android.view.KeyEvent;
@@ -284,6 +287,15 @@ public class ToolModeTest {
         sheet.findViewById(R.id.right_iv).performClick();
         sheet.findViewById(R.id.okbtn).performClick();
         await(() -> count(rv) == 6 && !sheet.isShowing() && text(rv, "早起喝水") != null);
+
+        // The rows survive closing and reopening the database.
+        DatabaseManager.INSTANCE.getDatabase().close();
+        TaskDatabase reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TaskDatabase.class, "tool_task.db")
+                .allowMainThreadQueries().build();
+        List<ToolTaskItem> rows = reopened.taskDao().query();
+        assertEquals(6, rows.size());
+        assertTrue(rows.stream().anyMatch(r -> r.count == 1 && r.days.stream().anyMatch(d -> d.checked)));
+        reopened.close();
     }
 
     @Test
