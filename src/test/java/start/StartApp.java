@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): starts the backend stand-in on loopback, launches the launcher activity
- * (or -Dstart.activity=CLASS) under Robolectric, runs the main looper for -Dstart.seconds, follows the
+ * (or -Dstart.activity=CLASS; -Dstart.agreed=true for a run after consent) under Robolectric, runs the main looper for -Dstart.seconds, follows the
  * activities it starts, writes target/screen.png and prints the texts on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(0);
         System.setProperty("app.base.url", "http://127.0.0.1:" + server.port() + "/");
+        if (Boolean.getBoolean("start.agreed")) unnamed.SpHelper.putBoolean("KEY_SHOW_GUIDE", false);
         String name = System.getProperty("start.activity", "com.garrilix.splash.activity.HomeSplashActivity");
         long until = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 8);
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();

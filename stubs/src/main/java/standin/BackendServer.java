@@ -332,7 +332,7 @@ public class BackendServer {
                 "isToolShowNews", true, "auto_jump_time", 3, "dialog_bottom_ad_switch", true, "is_vivo", false,
                 "short_dati_is_view", 1, "hide_red_qun_input", false,
                 "userData", m("isNew", newUser ? 1 : 0, "new_money_text", newUser ? "新人红包0.30元" : "",
-                        "money_text", "<font color='#FF3B30'>0.30</font>元", "nuser_ad_switch", true, "uname", "用户100001", "pic", ""));
+                        "money_text", "<font color='#FFE08A'>0.30</font>元", "nuser_ad_switch", true, "uname", "用户100001", "pic", ""));
     }
 
     private Object newsList(Map<String, String> p) {
