@@ -73,7 +73,7 @@ public class StartApp {
 
     private static void draw(View view, Canvas canvas, boolean centred) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(1280, centred ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         int save = canvas.save();
         if (centred) canvas.translate(0, (1280 - view.getMeasuredHeight()) / 2f);
