@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.provider.Settings;
 
 public class DeviceHelper {
-    private static String deviceId;
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -19,9 +16,9 @@ public class DeviceHelper {
     }
 
     /**
-     * Reads the device id; called once consent (and READ_PHONE_STATE) is settled.
+     * Called once consent (and READ_PHONE_STATE) is settled; no screen reads device information,
+     * so there is nothing to gather.
      */
     public static void initDeviceInfo(Context context) {
-        deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -49,7 +49,8 @@ public class BackendServer {
     String account = "ok";
     int latestVersion = Integer.getInteger("standin.version", 1);
     long gold = 5000, yb = 150;
-    boolean newUser = true, signIn, captchaPassed, phoneVerified, alipayBound;
+    boolean newUser = true, signIn, captchaPassed, phoneVerified, alipayBound, toolNews = true;
+    int qhbTab = 1;
     String wechatOpenId;
     int captchaFailures, circles, randomCursor, storyCursor = -1, msgSeq;
     final Set<Integer> collected = new HashSet<>();
@@ -157,6 +158,8 @@ public class BackendServer {
         if (p.containsKey("mode")) mode = p.get("mode");
         if (p.containsKey("account")) account = p.get("account");
         if (p.containsKey("signin")) signIn = "on".equals(p.get("signin"));
+        if (p.containsKey("qhbtab")) qhbTab = Integer.parseInt(p.get("qhbtab"));
+        if (p.containsKey("news")) toolNews = "on".equals(p.get("news"));
         if (p.containsKey("version")) latestVersion = Integer.parseInt(p.get("version"));
         if (p.containsKey("gold")) gold = Long.parseLong(p.get("gold"));
         if (p.containsKey("yb")) yb = Long.parseLong(p.get("yb"));
@@ -328,8 +331,8 @@ public class BackendServer {
         }
         return m("KEY_TO_MAIN_ACTIVITY", "main".equals(mode) ? 0 : 1, "rta_is_tx", true, "storeKpSwitch", true, "xxlKpSwitch", true,
                 "zfb_rta_switch", false, "is_show_zfb_sign_in", signIn, "is_show_wechat_sign_in", signIn,
-                "liuliang_group_key", "standin-group", "liuliang_group_value", "standin-value", "is_show_qhb_tab", 1,
-                "isToolShowNews", true, "auto_jump_time", 3, "dialog_bottom_ad_switch", true, "is_vivo", false,
+                "liuliang_group_key", "standin-group", "liuliang_group_value", "standin-value", "is_show_qhb_tab", qhbTab,
+                "isToolShowNews", toolNews, "auto_jump_time", 3, "dialog_bottom_ad_switch", true, "is_vivo", false,
                 "short_dati_is_view", 1, "hide_red_qun_input", false,
                 "userData", m("isNew", newUser ? 1 : 0, "new_money_text", newUser ? "新人红包0.30元" : "",
                         "money_text", "<font color='#FFE08A'>0.30</font>元", "nuser_ad_switch", true, "uname", "用户100001", "pic", ""));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.adapter.GoldCoinAdapter;
+import com.brivalio.v.show.adapter.RedPaperAdapter;
 import com.brivalio.v.show.plays.activity.RedEnvelopesActivity;
 import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
 import com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog;
@@ -28,6 +30,7 @@ import com.garrilix.common.widget.PullRefreshLayout;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.splash.activity.MainActivity;
 import com.garrilix.splash.databinding.ActivityMainBinding;
+import com.garrilix.splash.viewmodel.MainViewModel;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -59,6 +62,11 @@ public class MainModeTest {
         System.setProperty("app.base.url", base);
         ConfigManager.getInstance().reload();
         SpHelper.putBoolean("KEY_SHOW_GUIDE", false);
+        loadConfig();
+    }
+
+    private static void loadConfig() throws InterruptedException {
+        SplashPresenter.appConfigBean = null;
         new SplashPresenter(new ProgressListener() {
             public void onConfigLoaded(int code, String message) {}
             public void onConfigFailed(String message) {}
@@ -108,9 +116,16 @@ public class MainModeTest {
         return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
     }
 
-    private static void passCaptcha() throws InterruptedException {
+    private static void confirmAlert() throws InterruptedException {
         until(MainModeTest::alertShown);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Nothing of the view is cut off. */
+    private static void assertWhole(View view) {
+        Rect seen = new Rect();
+        assertTrue(view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
     }
 
     private static String text(View view) {
@@ -133,7 +148,8 @@ public class MainModeTest {
         assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
 
-        SplashPresenter.mAppConfigBean.setIs_show_qhb_tab(0);
+        new URL(base + "admin?qhbtab=0").openStream().close();
+        loadConfig();
         Field field = Class.forName("com.garrilix.splash.ext.MainCustomViewKtKt").getDeclaredField("fragments");
         field.setAccessible(true);
         @SuppressWarnings("unchecked") List<Fragment> pages = (List<Fragment>) field.get(null);
@@ -165,9 +181,9 @@ public class MainModeTest {
     @Test
     public void job16_oneDayWorld() throws Exception {
         Activity a = host(OneDayWorldFragment.class);
-        until(() -> text(a.findViewById(R.id.tv_task_count)).length() > 0);
-        int badge = AppKT.getEventViewModel().badgeCountEvent().getValue();
-        assertEquals(badge > 0 ? "有 " + badge + " 个奖励待领取" : "今日奖励已全部领取", text(a.findViewById(R.id.tv_task_count)));
+        new MainViewModel().getTaskRedPoint();
+        // A new user on the server has one reward waiting: the new-user red packet.
+        until(() -> "有 1 个奖励待领取".equals(text(a.findViewById(R.id.tv_task_count))));
         a.findViewById(R.id.tv_task_video).performClick();
         assertEquals(0, (int) AppKT.getEventViewModel().switchTabEvent().getValue());
     }
@@ -194,6 +210,7 @@ public class MainModeTest {
         RecyclerView rv = a.findViewById(R.id.tool_red_recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 8);
         assertEquals("北京同城红包群(276)", text(a.findViewById(R.id.tv_title)));
+        confirmAlert(); // the group asks for the one-click sign-in when it opens
         List<?> items = ((MultiTypeAdapter) rv.getAdapter()).getItems();
         Object first = items.get(0);
 
@@ -211,16 +228,19 @@ public class MainModeTest {
         assertTrue(items.get(11) instanceof HongBaoMessage2Bean && "大家好".equals(((HongBaoMessage2Bean) items.get(11)).getMsg()));
         until(() -> items.size() == 13);
 
-        // hb6: open dialog, then the coupon; hb3: transition, reward video, open, withdrawal.
+        // hb6: open dialog, then the coupon; hb3: transition, reward video, open, one-click phone
+        // check and captcha, withdrawal.
         tap(rv, items, "hb6");
         until(() -> dialog() != null && dialog().findViewById(R.id.tv_sport_open) != null);
         dialog().findViewById(R.id.tv_sport_open).performClick();
         until(() -> dialog().findViewById(R.id.ll_coupon_items) != null && envelope(items, "hb6").isDone());
         assertEquals("金币  +100", text(((ViewGroup) dialog().findViewById(R.id.ll_coupon_items)).getChildAt(0)));
+        assertWhole(dialog().findViewById(R.id.tv_coupon_double));
         dialog().findViewById(R.id.tv_coupon_close).performClick();
 
         tap(rv, items, "hb3");
-        passCaptcha();
+        confirmAlert();
+        confirmAlert();
         until(() -> dialog().findViewById(R.id.tv_pay_money) != null);
         assertEquals("¥0.60", text(dialog().findViewById(R.id.tv_pay_money)));
         assertTrue(envelope(items, "hb3").isDone());
@@ -257,16 +277,44 @@ public class MainModeTest {
         f.getMDatabind().getClick().onGoClockIn();
         until(() -> vm.getBtnState().getValue() == 2 && "1/7".equals(vm.getProgressText().getValue()));
         assertNotNull(dialog().findViewById(R.id.tv_reward_gold));
+        assertWhole(dialog().findViewById(R.id.tv_reward_ok));
         assertEquals("赚收益", vm.getBtnText().getValue());
         assertEquals("已经连续打卡 1 天", vm.getContinueDays().getValue());
+
+        // The reminder switch turned on and off again before the calendar permission is granted stays off.
+        Switch reminder = a.findViewById(R.id.switchReminder);
+        reminder.performClick();
+        reminder.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        for (int i = 0; i < 10; i++, Thread.sleep(50)) idle();
+        assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
     public void job18_withdraw() throws Exception {
+        // With the phone permission, both pages start a one-click check at once; it waits for the user.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity a = host(WithdrawDepositFragment.class);
         AppKT.getEventViewModel().fifthTabSelectedEvent().setValue(1);
-        a.findViewById(R.id.tv_tab_gold_coin).performClick();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing()) ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         WithdrawDepositFragment w = page(a, WithdrawDepositFragment.class);
+        RedPaperFragment red = (RedPaperFragment) w.getChildFragmentManager().findFragmentByTag("RedPaperFragment");
+        RecyclerView tiers = red.getMDatabind().rvRedPaper;
+        until(() -> tiers.getChildCount() == 4);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // The unlock video unlocks the tier: the page asks again and the amount shows.
+        tiers.getChildAt(1).performClick();
+        assertEquals("立即解锁提现", red.getMViewModel().getWithdrawButtonText().getValue());
+        red.getMDatabind().getClick().onWithdrawButtonClick();
+        until(() -> ((RedPaperAdapter) tiers.getAdapter()).getData().get(1).getShowMoney());
+        tiers.getChildAt(1).performClick();
+        assertEquals("去提现", red.getMViewModel().getWithdrawButtonText().getValue());
+
+        a.findViewById(R.id.tv_tab_gold_coin).performClick();
         GoldCoinFragment f = (GoldCoinFragment) w.getChildFragmentManager().findFragmentByTag("GoldCoinFragment");
         RecyclerView list = f.getMDatabind().rvRedPaper;
         GoldCoinFragment.ClickProxy click = f.getMDatabind().getClick();
@@ -287,7 +335,7 @@ public class MainModeTest {
         click.submitPay();
         until(() -> SpHelper.getBoolean("IS_SUCCESS_ALIPAY"));
         click.submitPay();
-        passCaptcha();
+        confirmAlert();
         until(() -> "≈1.20元".equals(f.getMViewModel().getYbToYuanText().getValue()));
     }
 

@@ -126,6 +126,17 @@ public class StartupFlowTest {
 
     @Test
     public void agreeLoadsConfigThenSplashRoutesToToolMain() throws Exception {
+        assertEquals(ToolMainActivity.class.getName(), agreeThenSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeInMainModeRoutesToMain() throws Exception {
+        admin("mode=main");
+        assertEquals(MainActivity.class.getName(), agreeThenSplash().getComponent().getClassName());
+    }
+
+    /** Agrees on a first run and opens the splash again while AgreementActivity is still finishing; returns its route. */
+    private Intent agreeThenSplash() throws Exception {
         app().grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AgreementActivity activity = launch(AgreementActivity.class);
         agreement(activity).getDialog().findViewById(R.id.agreeTv).performClick();
@@ -137,8 +148,7 @@ public class StartupFlowTest {
         assertTrue(activity.isFinishing());
 
         launch(HomeSplashActivity.class);
-        Intent tool = started(10);
-        assertEquals(ToolMainActivity.class.getName(), tool.getComponent().getClassName());
+        return started(10);
     }
 
     @Test

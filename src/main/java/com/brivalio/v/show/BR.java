@@ -44,5 +44,15 @@ public class BR {
 
   public static final int signedToday = 17;
 
-  public static final int _all = ALL, CALLBACK = callback, CLICK = click, VM = vm, RESOURCE = resource, ERROR_DESCRIPTION = errorDescription;
+  public static final int _all = ALL;
+
+  public static final int CALLBACK = callback;
+
+  public static final int CLICK = click;
+
+  public static final int VM = vm;
+
+  public static final int RESOURCE = resource;
+
+  public static final int ERROR_DESCRIPTION = errorDescription;
 }

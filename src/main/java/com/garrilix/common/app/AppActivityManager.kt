@@ -9,7 +9,8 @@ class AppActivityManager internal constructor() : Application.ActivityLifecycleC
 
     private val activities = mutableListOf<Activity>()
 
-    fun size(): Int = activities.size
+    /** Open activities; one that is finishing no longer counts. */
+    fun size(): Int = activities.count { !it.isFinishing }
 
     fun finishAll() {
         activities.toList().forEach { if (!it.isFinishing) it.finish() }

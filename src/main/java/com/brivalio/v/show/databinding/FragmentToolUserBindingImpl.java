@@ -26,7 +26,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FragmentToolUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding {
             , (android.widget.TextView) bindings[2]
             , (com.garrilix.common.widget.UserSettingRecycerView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,7 +5,7 @@ import com.garrilix.common.app.AppConfig
 import com.garrilix.mvvm.room.TaskDatabase
 import com.garrilix.mvvm.room.dao.TaskDao
 
-/** Opens the habit database once per Application (each test has its own); every caller reaches the same DAO. */
+/** Opens the habit database of the running Application once; every caller reaches the same DAO. */
 object DatabaseManager {
     private var app: AppConfig? = null
     private lateinit var db: TaskDatabase

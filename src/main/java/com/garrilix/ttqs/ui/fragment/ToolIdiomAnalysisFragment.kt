@@ -173,7 +173,7 @@ class ToolIdiomAnalysisFragment :
             loadIdiom()
         }
         mDatabind.ivCollect.debounceClick {
-            // Collects idiomId. selectNext does not change it.
+            // Collects idiomId, the shown idiom: "next" and selectNext both move it.
             mViewModel.collectIdiom(idiomId.toString())
         }
     }
@@ -208,7 +208,8 @@ class ToolIdiomAnalysisFragment :
                 } else {
                     selectPosition = 0
                 }
-                // Loads by list entry without touching idiomId.
+                // Loads by list entry, which becomes idiomId.
+                idiomId = it[selectPosition].toInt()
                 mViewModel.getIdiomAnalysis(it[selectPosition], referType.toString())
             }
         }

@@ -41,7 +41,7 @@ class ToolVideoFragment : BaseDbFragment<ToolVideoViewModel, ToolFragmentVideoBi
                 .drawChannelType(2)//设置推荐或者热点
                 .hideChannelName(true)
                 .hideFollow(true)
-                .listener(object : IDPDrawListener() {
+                .listener(object : IDPDrawListener {
                     override fun onDPClose() {
                         logEvent("onDPClose")
                     }

@@ -4,6 +4,7 @@ import com.garrilix.mvvm.room.manager.DatabaseManager;
 import com.garrilix.mvvm.room.TaskDatabase;
 import androidx.room.Room;
 import android.widget.TextView;
+import android.graphics.Rect;
 import androidx.fragment.app.DialogFragment;
 import android.view.KeyEvent;
 import static org.junit.Assert.*;
@@ -25,10 +26,8 @@ import com.brivalio.v.show.R;
 import com.brivalio.v.show.tool.fragment.*;
 import com.bytedance.sdk.dp.DPDrawFragment;
 import com.garrilix.common.app.AppConfig;
-import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.splash.activity.*;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -170,12 +169,25 @@ public class ToolModeTest {
         assertEquals("确定退出当前APP吗？", ((TextView) exit.findViewById(R.id.tv_exit_message)).getText().toString());
         exit.findViewById(R.id.cencal_btn).performClick();
         assertFalse(a.isFinishing());
-        SplashPresenter.appConfigBean = SplashPresenter.mAppConfigBean = new Gson().fromJson("{\"isToolShowNews\":false}", AppConfigBean.class);
+        new URL(base + "admin?news=off").openStream().close();
+        SplashPresenter.appConfigBean = null;
+        new SplashPresenter(new ProgressListener() {
+            public void onConfigLoaded(int code, String message) {}
+            public void onConfigFailed(String message) {}
+        }).start();
+        await(() -> SplashPresenter.appConfigBean != null);
         tabs(launch(ToolMainActivity.class, null), ToolFeedVideoFragment.class, ToolUserFragment.class);
     }
 
     @Test
     public void job5_newsTabsFromServer() throws Exception {
+        ActivityController<?> recreated = Robolectric.buildActivity(ToolMainActivity.class).setup();
+        opened.add(recreated);
+        await(() -> newsTabs(recreated) == 4);
+        recreated.recreate();
+        for (int i = 0; i < 10; i++, Thread.sleep(50)) idle(50);
+        assertEquals(4, newsTabs(recreated));
+
         ToolMainFragment main = find(launch(ToolMainActivity.class, null).getSupportFragmentManager(), ToolMainFragment.class);
         ViewPager2 vp = main.requireView().findViewById(R.id.vpNews);
         await(() -> vp.getAdapter().getItemCount() == 4);
@@ -184,6 +196,11 @@ public class ToolModeTest {
         assertEquals("新一代家用机器人亮相展会", text(row(rv, 0), R.id.tv_news_title));
         row(rv, 0).performClick();
         assertEquals(base + "web/news-101", url(next()));
+    }
+
+    static int newsTabs(ActivityController<?> c) {
+        ToolMainFragment main = find(((FragmentActivity) c.get()).getSupportFragmentManager(), ToolMainFragment.class);
+        return ((ViewPager2) main.requireView().findViewById(R.id.vpNews)).getAdapter().getItemCount();
     }
 
     @Test
@@ -206,11 +223,21 @@ public class ToolModeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void job7_mePage() throws Exception {
         FragmentActivity a = launch(ToolMainActivity.class, null);
+        select(a, 2);
         View me = mePage(a);
         RecyclerView list = me.findViewById(R.id.userSettingView);
         await(() -> count(list) == 7);
+        idle(100);
+        ViewGroup rows = me.findViewById(R.id.llSettingItems);
+        View lastRow = rows.getChildAt(rows.getChildCount() - 1);
+        lastRow.requestRectangleOnScreen(new Rect(0, 0, lastRow.getWidth(), lastRow.getHeight()), true);
+        int[] row = new int[2], pager = new int[2];
+        lastRow.getLocationInWindow(row);
+        a.findViewById(R.id.viewPager).getLocationInWindow(pager);
+        assertTrue(row[1] + lastRow.getHeight() <= pager[1] + a.findViewById(R.id.viewPager).getHeight());
         View cache = ((ViewGroup) me.findViewById(R.id.llSettingItems)).getChildAt(1);
         cache.performClick();
         assertEquals("清除成功", toast());
@@ -286,7 +313,9 @@ public class ToolModeTest {
         assertEquals("请选择习惯图标", toast());
         sheet.findViewById(R.id.right_iv).performClick();
         sheet.findViewById(R.id.okbtn).performClick();
-        await(() -> count(rv) == 6 && !sheet.isShowing() && text(rv, "早起喝水") != null);
+        await(() -> count(rv) == 6 && !sheet.isShowing() && row(rv, 5) != null && text(row(rv, 5), "早起喝水") != null);
+        ImageView icon = row(rv, 5).findViewById(R.id.pic_iv);
+        assertEquals(R.mipmap.icon_xgtwo_selected, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         // The rows survive closing and reopening the database.
         DatabaseManager.INSTANCE.getDatabase().close();
@@ -296,6 +325,14 @@ public class ToolModeTest {
         assertEquals(6, rows.size());
         assertTrue(rows.stream().anyMatch(r -> r.count == 1 && r.days.stream().anyMatch(d -> d.checked)));
         reopened.close();
+    }
+
+    String collected(int idiomId) {
+        try (Scanner s = new Scanner(new URL(base + "api/idiomAnalysis?idiom_id=" + idiomId).openStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next().replaceAll(".*\"is_collection\":(\\d).*", "$1");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -318,6 +355,10 @@ public class ToolModeTest {
         await(() -> pinyin.getText().length() > 0);
         text(analysis, "换一个").performClick();
         await(() -> pinyin.getText().toString().equals("bá miáo zhù zhǎng"));
+        // The star collects the shown idiom (id 1) on the server.
+        String before = collected(1);
+        tap(analysis.findViewById(R.id.ivCollect));
+        await(() -> !collected(1).equals(before));
         tap(analysis.findViewById(R.id.tvBtnNext));
         await(() -> pinyin.getText().toString().equals("shǒu zhū dài tù"));
     }

@@ -3,37 +3,37 @@ package com.bytedance.sdk.dp;
 
 import java.util.Map;
 
-public abstract class IDPDrawListener {
-    public void onDPClose() {
+public interface IDPDrawListener {
+    default void onDPClose() {
     }
 
-    public void onDPPageChange(int position) {
+    default void onDPPageChange(int position) {
     }
 
-    public void onDPRefreshFinish() {
+    default void onDPRefreshFinish() {
     }
 
-    public void onDPVideoPlay(Map<String, Object> map) {
+    default void onDPVideoPlay(Map<String, Object> map) {
     }
 
-    public void onDPVideoPause(Map<String, Object> map) {
+    default void onDPVideoPause(Map<String, Object> map) {
     }
 
-    public void onDPVideoContinue(Map<String, Object> map) {
+    default void onDPVideoContinue(Map<String, Object> map) {
     }
 
-    public void onDPVideoOver(Map<String, Object> map) {
+    default void onDPVideoOver(Map<String, Object> map) {
     }
 
-    public void onDPClickLike(boolean isLike, Map<String, Object> map) {
+    default void onDPClickLike(boolean isLike, Map<String, Object> map) {
     }
 
-    public void onDPClickComment(Map<String, Object> map) {
+    default void onDPClickComment(Map<String, Object> map) {
     }
 
-    public void onDPClickAuthorName(Map<String, Object> map) {
+    default void onDPClickAuthorName(Map<String, Object> map) {
     }
 
-    public void onDPClickAvatar(Map<String, Object> map) {
+    default void onDPClickAvatar(Map<String, Object> map) {
     }
 }

@@ -178,8 +178,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         ViewGroup.LayoutParams implParams = null;
         if (layoutId > 0) {
             View impl = LayoutInflater.from(getContext()).inflate(layoutId, contentContainer, false);
-            contentContainer.addView(impl);
             implParams = impl.getLayoutParams();
+            // A fixed width above the cap is narrowed to it, so the content shows whole.
+            if (getMaxWidth() > 0 && implParams.width > getMaxWidth()) {
+                implParams.width = getMaxWidth();
+            }
+            contentContainer.addView(impl);
         }
         int width = getPopupWidth() > 0 ? getPopupWidth()
                 : implParams != null && implParams.width == ViewGroup.LayoutParams.MATCH_PARENT

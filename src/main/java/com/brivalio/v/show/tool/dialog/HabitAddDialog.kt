@@ -23,8 +23,8 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
     private var leftIv: ImageView? = null
     private var rightIv: ImageView? = null
     /**
-     * -1 means no icon chosen yet; left, center and right set 0, 1 and 2, and that index is stored
-     * as the habit's type.
+     * -1 means no icon chosen yet; left, center and right set 2, 0 and 1, the habit types whose
+     * icons ToolTaskItemAdapter shows (xgone, xgthree, xgtwo), and that value is stored.
      */
     private var selectedIndex = -1
     private var nameEdt: EditText? = null
@@ -65,33 +65,33 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
     }
 
     private fun selectCenter(view: View) {
-        if (selectedIndex == 1) {
+        if (selectedIndex == 0) {
             return
         }
         centerIv?.setImageResource(R.mipmap.icon_xgthree_selected)
         leftIv?.setImageResource(R.mipmap.icon_xgone_normal)
         rightIv?.setImageResource(R.mipmap.icon_xgtwo_normal)
-        selectedIndex = 1
+        selectedIndex = 0
     }
 
     private fun selectLeft(view: View) {
-        if (selectedIndex == 0) {
+        if (selectedIndex == 2) {
             return
         }
         leftIv?.setImageResource(R.mipmap.icon_xgone_selected)
         centerIv?.setImageResource(R.mipmap.icon_xgthree_normal)
         rightIv?.setImageResource(R.mipmap.icon_xgtwo_normal)
-        selectedIndex = 0
+        selectedIndex = 2
     }
 
     private fun selectRight(view: View) {
-        if (selectedIndex == 2) {
+        if (selectedIndex == 1) {
             return
         }
         rightIv?.setImageResource(R.mipmap.icon_xgtwo_selected)
         leftIv?.setImageResource(R.mipmap.icon_xgone_normal)
         centerIv?.setImageResource(R.mipmap.icon_xgthree_normal)
-        selectedIndex = 2
+        selectedIndex = 1
     }
 
     private fun onCloseClick(view: View) {

@@ -24,7 +24,9 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
             // Emissions that arrive after the view is destroyed are skipped, so mDatabind is not
             // touched.
             if (!isViewDestroyed() && it != null) {
-                // Entries are appended to the existing tabs, and nothing is cleared first.
+                // The list replaces the tabs: a recreated view gets the kept value and a new answer.
+                titles.clear()
+                fragments.clear()
                 for (i in it.indices) {
                     titles.add(it[i].name.toString())
                     fragments.add(NewsTypeListFragment.newInstance(it[i].key))

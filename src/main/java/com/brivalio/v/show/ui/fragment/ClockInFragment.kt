@@ -338,10 +338,10 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
     }
 
     private fun emitNotificationState(emitter: ObservableEmitter<Boolean>) {
-        // If the check still fails, the request is made again with the same code, and true is
-        // emitted. Otherwise false is emitted.
+        // If the check still fails, the request is made again with the same code for the switch's
+        // stored state, and true is emitted. Otherwise false is emitted.
         if (!PermissionChecker.isGranted(activity)) {
-            PermissionRequester().request(39321, this, true)
+            PermissionRequester().request(39321, this, SpHelper.getBoolean("添加提醒", false))
             emitter.onNext(true)
         } else {
             emitter.onNext(false)

@@ -45,7 +45,7 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
 
     override fun initView(savedInstanceState: Bundle?) {
         drawVideoHelper = DrawVideoHelper().apply {
-            setCallback(object : IDPDrawListener() {
+            setCallback(object : IDPDrawListener {
                 override fun onDPVideoPlay(map: MutableMap<String, Any>?) = turn(1)
                 override fun onDPVideoContinue(map: MutableMap<String, Any>?) = turn(1)
                 override fun onDPVideoPause(map: MutableMap<String, Any>?) = turn(0)

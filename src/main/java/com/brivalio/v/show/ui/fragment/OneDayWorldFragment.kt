@@ -7,10 +7,8 @@ import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.FragmentOneworldBinding
 import com.garrilix.common.app.getEventViewModel
 import com.garrilix.common.helper.TabHelper
-import com.garrilix.common.network.mvvm.ResultCallback
 import com.garrilix.mvvm.base.BaseDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ApiRequest
 
 /** Daily tasks (the tab with the badge): how many rewards wait, and where to earn them. */
 class OneDayWorldFragment : BaseDbFragment<BaseViewModel, FragmentOneworldBinding>() {
@@ -28,14 +26,11 @@ class OneDayWorldFragment : BaseDbFragment<BaseViewModel, FragmentOneworldBindin
         getEventViewModel().switchTabEvent().value = index
     }
 
-    override fun onResume() {
-        super.onResume()
-        ApiRequest.from(mViewModel).requestTaskRedPoint(ResultCallback(onSuccess = { bean ->
-            if (isFragmentDestroyed()) return@ResultCallback
-            val count = bean?.count ?: 0
+    /** Shows the badge count that MainActivity's task poll keeps. */
+    override fun createObserver() {
+        getEventViewModel().badgeCountEvent().observe(viewLifecycleOwner) { count ->
             mDatabind.root.findViewById<TextView>(R.id.tv_task_count).text =
                 if (count > 0) "有 $count 个奖励待领取" else "今日奖励已全部领取"
-            getEventViewModel().badgeCountEvent().value = count
-        }))
+        }
     }
 }

@@ -6,12 +6,13 @@ import androidx.fragment.app.Fragment
 import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.FragmentWithdrawDepositBinding
 import com.brivalio.v.show.viewmodel.RedPaperViewModel
+import com.garrilix.common.app.appEvents
 import com.garrilix.common.app.getEventViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 
 /**
- * Withdraw tab: red paper and yuanbao pages under two switches. Each time the tab is selected the
- * page data is loaded into appViewModel.redPaperData, which both pages show.
+ * Withdraw tab: red paper and yuanbao pages under two switches. Each time the tab is selected, and
+ * after an unlock video, the page data is loaded into appViewModel.redPaperData, which both pages show.
  */
 class WithdrawDepositFragment : BaseDbFragment<RedPaperViewModel, FragmentWithdrawDepositBinding>() {
     private lateinit var redPaperTab: View
@@ -48,6 +49,10 @@ class WithdrawDepositFragment : BaseDbFragment<RedPaperViewModel, FragmentWithdr
     override fun createObserver() {
         getEventViewModel().fifthTabSelectedEvent().observe(viewLifecycleOwner) {
             mViewModel.loadWithdrawPage()
+        }
+        // After the unlock video the page asks again, so the unlocked amounts show.
+        appEvents().rewardReady.observe(viewLifecycleOwner) {
+            if (it) mViewModel.loadWithdrawPage()
         }
     }
 
