@@ -36,7 +36,8 @@ class EventViewModel : ViewModel() {
     /** true = phone verified, go on with the withdrawal; false = sign-in needed. */
     val loginNotify = EventLiveData<Boolean>()
 
-    val rewardReady = MutableLiveData<Boolean>()
+    /** An unlock video was rewarded (delivered once, to observers present then). */
+    val rewardReady = EventLiveData<Boolean>()
 
     val adRequested = MutableLiveData<Boolean>()
 }

@@ -51,7 +51,7 @@ class WithdrawDepositFragment : BaseDbFragment<RedPaperViewModel, FragmentWithdr
             mViewModel.loadWithdrawPage()
         }
         // After the unlock video the page asks again, so the unlocked amounts show.
-        appEvents().rewardReady.observe(viewLifecycleOwner) {
+        appEvents().rewardReady.observeInFragment(this) {
             if (it) mViewModel.loadWithdrawPage()
         }
     }
