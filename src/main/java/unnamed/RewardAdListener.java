@@ -10,8 +10,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stand-in for the ad SDK: the reward-video callback (also named RewardAdCallback and AdCallback).
- * Made for a request, it posts the reward with the request's type and position and tells the
- * request's own listener; subclassed without a request, it is that listener.
+ * Made for a request, it reports the reward and, once the report has answered, posts it with the
+ * request's type and position and tells the request's own listener; subclassed without a request,
+ * it is that listener.
  */
 public class RewardAdListener {
     private RewardVideoRequest request;
@@ -25,10 +26,16 @@ public class RewardAdListener {
 
     public void onRewardEarned(String adPosition) {
         if (request == null) return;
-        ApiRequest.from(null).requestRewardReport(request.getType(), request.getPosition(), new ResultCallback<>(r -> Unit.INSTANCE, e -> Unit.INSTANCE));
+        ApiRequest.from(null).requestRewardReport(request.getType(), request.getPosition(), new ResultCallback<>(
+                r -> rewarded(adPosition), e -> rewarded(adPosition)));
+    }
+
+    /** Told once the report has answered, so pages that reload read what the server recorded. */
+    private Unit rewarded(String adPosition) {
         EventBus.getDefault().post(new RewardEvent(request.getType(), request.getPosition(), request.getPosition()));
         EventBus.getDefault().post(new WatchVideoEvent(request.getPosition()));
         if (request.getListener() != null) request.getListener().onRewardEarned(adPosition);
+        return Unit.INSTANCE;
     }
 
     public void onRewardProgress(float progressPercentage, String adPosition) {

@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.*;
+import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public class BackendServer {
@@ -51,6 +52,7 @@ public class BackendServer {
     long gold = 5000, yb = 150;
     boolean newUser = true, signIn, captchaPassed, phoneVerified, alipayBound, toolNews = true;
     int qhbTab = 1;
+    long reportLag;
     String wechatOpenId;
     int captchaFailures, circles, randomCursor, storyCursor = -1, msgSeq;
     final Set<Integer> collected = new HashSet<>();
@@ -69,8 +71,18 @@ public class BackendServer {
         idioms = gson.fromJson(new InputStreamReader(BackendServer.class.getResourceAsStream("/standin/idioms.json"), StandardCharsets.UTF_8), JsonArray.class);
         register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/api/", ex -> handle(ex, api.get(ex.getRequestURI().getPath().substring(5))));
+        server.createContext("/api/", ex -> {
+            String name = ex.getRequestURI().getPath().substring(5);
+            if (name.equals("rewardReport")) pause(reportLag);
+            handle(ex, api.get(name));
+        });
         server.createContext("/admin", ex -> handle(ex, this::admin));
+        // Requests are taken side by side, as a real backend takes them; handle() keeps the state whole.
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
         server.createContext("/web/", ex -> send(ex, 200, "<html><body><h3>" + ex.getRequestURI().getPath().substring(5) + "</h3></body></html>", "text/html"));
         server.start();
     }
@@ -140,6 +152,14 @@ public class BackendServer {
         unlockedToday = false;
     }
 
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
@@ -160,6 +180,7 @@ public class BackendServer {
         if (p.containsKey("signin")) signIn = "on".equals(p.get("signin"));
         if (p.containsKey("qhbtab")) qhbTab = Integer.parseInt(p.get("qhbtab"));
         if (p.containsKey("news")) toolNews = "on".equals(p.get("news"));
+        if (p.containsKey("reportlag")) reportLag = Long.parseLong(p.get("reportlag"));
         if (p.containsKey("version")) latestVersion = Integer.parseInt(p.get("version"));
         if (p.containsKey("gold")) gold = Long.parseLong(p.get("gold"));
         if (p.containsKey("yb")) yb = Long.parseLong(p.get("yb"));

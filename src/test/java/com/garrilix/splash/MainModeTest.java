@@ -211,6 +211,9 @@ public class MainModeTest {
         until(() -> rv.getAdapter().getItemCount() == 8);
         assertEquals("北京同城红包群(276)", text(a.findViewById(R.id.tv_title)));
         confirmAlert(); // the group asks for the one-click sign-in when it opens
+        RecyclerView again = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get().findViewById(R.id.tool_red_recycler_view);
+        until(() -> again.getAdapter().getItemCount() == 8);
+        assertFalse(alertShown()); // once signed in, opening again asks nothing
         List<?> items = ((MultiTypeAdapter) rv.getAdapter()).getItems();
         Object first = items.get(0);
 
@@ -306,7 +309,8 @@ public class MainModeTest {
         until(() -> tiers.getChildCount() == 4);
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        // The unlock video unlocks the tier: the page asks again and the amount shows.
+        // The unlock video unlocks the tier, also when its report is answered after a page request.
+        new URL(base + "admin?reportlag=700").openStream().close();
         tiers.getChildAt(1).performClick();
         assertEquals("立即解锁提现", red.getMViewModel().getWithdrawButtonText().getValue());
         red.getMDatabind().getClick().onWithdrawButtonClick();
