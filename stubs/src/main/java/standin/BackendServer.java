@@ -77,13 +77,13 @@ public class BackendServer {
             handle(ex, api.get(name));
         });
         server.createContext("/admin", ex -> handle(ex, this::admin));
+        server.createContext("/web/", ex -> send(ex, 200, "<html><body><h3>" + ex.getRequestURI().getPath().substring(5) + "</h3></body></html>", "text/html"));
         // Requests are taken side by side, as a real backend takes them; handle() keeps the state whole.
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r);
             t.setDaemon(true);
             return t;
         }));
-        server.createContext("/web/", ex -> send(ex, 200, "<html><body><h3>" + ex.getRequestURI().getPath().substring(5) + "</h3></body></html>", "text/html"));
         server.start();
     }
 

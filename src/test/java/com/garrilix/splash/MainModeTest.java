@@ -65,7 +65,8 @@ public class MainModeTest {
         loadConfig();
     }
 
-    private static void loadConfig() throws InterruptedException {
+    /** Loads the server's config as the splash does (ToolModeTest reloads it the same way). */
+    public static void loadConfig() throws InterruptedException {
         SplashPresenter.appConfigBean = null;
         new SplashPresenter(new ProgressListener() {
             public void onConfigLoaded(int code, String message) {}

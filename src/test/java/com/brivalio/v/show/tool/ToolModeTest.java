@@ -26,6 +26,7 @@ import com.brivalio.v.show.R;
 import com.brivalio.v.show.tool.fragment.*;
 import com.bytedance.sdk.dp.DPDrawFragment;
 import com.garrilix.common.app.AppConfig;
+import com.garrilix.splash.MainModeTest;
 import com.garrilix.splash.activity.*;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -170,12 +171,7 @@ public class ToolModeTest {
         exit.findViewById(R.id.cencal_btn).performClick();
         assertFalse(a.isFinishing());
         new URL(base + "admin?news=off").openStream().close();
-        SplashPresenter.appConfigBean = null;
-        new SplashPresenter(new ProgressListener() {
-            public void onConfigLoaded(int code, String message) {}
-            public void onConfigFailed(String message) {}
-        }).start();
-        await(() -> SplashPresenter.appConfigBean != null);
+        MainModeTest.loadConfig();
         tabs(launch(ToolMainActivity.class, null), ToolFeedVideoFragment.class, ToolUserFragment.class);
     }
 
