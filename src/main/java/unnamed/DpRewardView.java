@@ -83,7 +83,7 @@ public class DpRewardView implements View.OnClickListener {
 
     private float lastTouchX; // 上一个X坐标（按下的时候记录）
     private float lastTouchY; // 上一个Y坐标
-    private boolean isSliding = false; // 动画是否在进行中
+    private volatile boolean isSliding = false; // 动画是否在进行中
     private int slideStep = 0; // 步长（负数为左移，正数为右移）
     private float touchDownX; // 按下X坐标
     private float touchDownY; // 按下Y坐标
@@ -118,9 +118,8 @@ public class DpRewardView implements View.OnClickListener {
         mAddGoldAnimXTv = mRootView.findViewById(R.id.addGoldAnimXTv);
         // The two-argument fromHtml exists only from API 24.
         mTipsTextTv.setText(Html.fromHtml(mContext.getString(R.string.home_reward_tips), Html.FROM_HTML_MODE_COMPACT));
-        // The view starts at -1, so a first setDpStatus(-1) is swallowed by the equality check
-        // there.
-        dpStatus = -1;
+        // The view starts paused (0), so a first reset (-1 or 4) runs and fills the turn's time.
+        dpStatus = 0;
         initGoldAnimator();
         initWindow();
     }
@@ -410,6 +409,8 @@ public class DpRewardView implements View.OnClickListener {
         if (lottieDrawable == null) {
             return;
         }
+        // One listener at a time: each playLottie binds it again.
+        lottieDrawable.removeAllAnimatorListeners();
         lottieDrawable.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -466,9 +467,11 @@ public class DpRewardView implements View.OnClickListener {
             // 贴到右边
             slideStep = 80; // 每次移动 80px
         }
-        // Runs on a new background thread with window updates posted to the root view. The loop
-        // ends at x = 0 or x = mScreenWidth, when removeView or hideView clears isSliding, or when
-        // the root or window manager is null.
+        // Runs on a background thread with window updates posted to the root view; a loop still
+        // running takes the new step, so only one moves the window. The loop ends at x = 0 or
+        // x = mScreenWidth, when a new touch, removeView or hideView clears isSliding, or when the
+        // root or window manager is null.
+        boolean running = isSliding;
         isSliding = true;
         if (slideRunnable == null) {
             slideRunnable = new Runnable() {
@@ -494,7 +497,10 @@ public class DpRewardView implements View.OnClickListener {
                             mRootView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mWindowManager.updateViewLayout(mRootView, mLayoutParams);
+                                    // The view may have been hidden or removed since this was posted.
+                                    if (mWindowManager != null && isRootAttached()) {
+                                        mWindowManager.updateViewLayout(mRootView, mLayoutParams);
+                                    }
                                 }
                             });
                             // Kept so initWindow restores the position when the view is added
@@ -513,7 +519,9 @@ public class DpRewardView implements View.OnClickListener {
                 }
             };
         }
-        new Thread(slideRunnable).start();
+        if (!running) {
+            new Thread(slideRunnable).start();
+        }
     }
 
     private Runnable slideRunnable;
@@ -588,7 +596,8 @@ public class DpRewardView implements View.OnClickListener {
                 mLayoutParams.y = ((int) event.getRawY()) - mRootView.getMeasuredHeight() / 2 - 25;// 更新浮动窗口位置参数
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // 刚开始触摸
+                        // 刚开始触摸; a snap still running stops, so only the finger moves the window.
+                        isSliding = false;
                         lastTouchX = x;
                         lastTouchY = y;
                         touchDownX = x;
@@ -632,9 +641,9 @@ public class DpRewardView implements View.OnClickListener {
     public void onClick(View v) {
         // Drops rapid repeat clicks.
         if (!ClickGuard.isValidClick()) return;
-        // Pays out only in state 2 with all circles done. The auto-reward countdown is cancelled
-        // first so onReward is not called a second time when it ends.
-        if (dpStatus == 2 && completedCircles == totalCircles) {
+        // Pays out only in state 2 or 3 (a circle added) with all circles done. The auto-reward
+        // countdown is cancelled first so onReward is not called a second time when it ends.
+        if ((dpStatus == 2 || dpStatus == 3) && completedCircles == totalCircles) {
             if (callback != null) {
                 cancelAutoHide();
                 callback.onReward();
@@ -649,6 +658,8 @@ public class DpRewardView implements View.OnClickListener {
      * After this the instance cannot be shown again (see removeView).
      */
     public void onDestroy() {
+        stopProgressTimer();
+        cancelAutoHide();
         if (mOrientationEventListener != null) {
             mOrientationEventListener.disable();
             mOrientationEventListener = null;

@@ -173,14 +173,14 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
                     // their type is 1.
                     bean.setType(3);
                     messageList.add(bean);
-                    // The message is always added, but the adapter is notified and the list
-                    // scrolled only when it already held at least one item.
+                    // The adapter is told of the new message; the one before it, when there is
+                    // one, is redrawn with it.
+                    adapter.notifyItemInserted(messageList.size() - 1);
                     if (messageList.size() > 1) {
-                        adapter.notifyItemInserted(messageList.size() - 1);
-                        adapter.notifyItemRangeChanged(messageList.size() - 2, messageList.size() - 1);
-                        recyclerView.scrollToPosition(messageList.size() - 1);
-                        presenter.onMessageAdded();
+                        adapter.notifyItemRangeChanged(messageList.size() - 2, 2);
                     }
+                    recyclerView.scrollToPosition(messageList.size() - 1);
+                    presenter.onMessageAdded();
                 }
             });
             // The cast requires the hosting activity to be a FragmentActivity for the dialog to
@@ -261,10 +261,14 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
      */
     @SuppressLint("SetTextI18n")
     public void showRedEnvelopeList(HongBaoBeanList data, int loadType) {
-        // Returns early when the page is gone or the payload has no list. data itself must not be
-        // null.
-        if (isActivityGone() || data.getList() == null)
+        // Returns early when the page is gone; a payload with no list ends the load as a failure
+        // does. data itself must not be null.
+        if (isActivityGone())
             return;
+        if (data.getList() == null) {
+            handleLoadFailed("no list");
+            return;
+        }
 
         if (messageList == null || adapter == null || recyclerView == null)
             return;

@@ -25,6 +25,10 @@ import com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog;
 import com.brivalio.v.show.ui.fragment.*;
 import com.brivalio.v.show.viewmodel.ClockInViewModel;
 import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.HomePageBean;
+import com.garrilix.common.event.RewardEvent;
+import com.garrilix.common.event.SignCalendarRemindEvent;
+import com.garrilix.common.model.videoshow.ClockInModel;
 import com.garrilix.common.bean.redenvelope.*;
 import com.garrilix.common.widget.PullRefreshLayout;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
@@ -32,13 +36,15 @@ import com.garrilix.splash.activity.MainActivity;
 import com.garrilix.splash.databinding.ActivityMainBinding;
 import com.garrilix.splash.viewmodel.MainViewModel;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.*;
@@ -139,6 +145,9 @@ public class MainModeTest {
         ActivityMainBinding b = c.get().getMDatabind();
         assertEquals(5, b.bottomNavigation.getMenu().size());
         assertEquals(5, b.viewPager.getAdapter().getItemCount());
+        // The task poll asks the server every 15 s; its count shows on the third tab.
+        waitMs(15000);
+        until(() -> c.get().findViewById(R.id.tv_badge) != null && "1".equals(text(c.get().findViewById(R.id.tv_badge))));
 
         c.get().onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Dialog exit = ((DialogFragment) c.get().getSupportFragmentManager()
@@ -151,17 +160,18 @@ public class MainModeTest {
 
         new URL(base + "admin?qhbtab=0").openStream().close();
         loadConfig();
-        Field field = Class.forName("com.garrilix.splash.ext.MainCustomViewKtKt").getDeclaredField("fragments");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked") List<Fragment> pages = (List<Fragment>) field.get(null);
-        try {
-            ActivityController<MainActivity> four = Robolectric.buildActivity(MainActivity.class).setup();
-            assertEquals(4, four.get().getMDatabind().bottomNavigation.getMenu().size());
-            assertEquals(4, four.get().getMDatabind().viewPager.getAdapter().getItemCount());
-            four.pause().stop().destroy();
-        } finally {
-            if (pages.stream().noneMatch(RedEnvelopesFragment.class::isInstance)) pages.add(1, new RedEnvelopesFragment());
-        }
+        ActivityController<MainActivity> four = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(4, four.get().getMDatabind().bottomNavigation.getMenu().size());
+        assertEquals(4, four.get().getMDatabind().viewPager.getAdapter().getItemCount());
+        four.pause().stop().destroy();
+
+        // Shown again by the config, the tab comes back with a page of its own.
+        new URL(base + "admin?qhbtab=1").openStream().close();
+        loadConfig();
+        MainActivity five = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(5, five.getMDatabind().viewPager.getAdapter().getItemCount());
+        idle();
+        assertNotNull(page(five, RedEnvelopesFragment.class));
     }
 
     @Test
@@ -179,6 +189,47 @@ public class MainModeTest {
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("\\+\\d+金币"));
     }
 
+    /** The reward circle's turn, its last circle and its snap to the edge. */
+    @Test
+    public void job14_rewardCircleStates() throws Exception {
+        Activity a = host(OneDayWorldFragment.class);
+        int[] rewards = new int[1];
+        List<String> circles = new ArrayList<>();
+        RewardCallback callback = new RewardCallback() {
+            public void onReward() { rewards[0]++; }
+            public void onCircleAdded() { circles.add("circle"); }
+        };
+        // A reset right after the data fills the turn, so a start runs a whole turn.
+        DpRewardView turn = new DpRewardView(a, callback);
+        turn.initData(new HomePageBean(30, 3, 0, 0));
+        turn.setDpStatus(-1);
+        turn.setDpStatus(1);
+        waitMs(1000);
+        assertTrue(circles.isEmpty());
+        turn.onDestroy();
+
+        // The last circle added as status 3 is claimed by a tap.
+        DpRewardView last = new DpRewardView(a, callback);
+        last.initData(new HomePageBean(30, 1, 0, 0));
+        last.setDpStatus(4);
+        last.setDpStatus(3);
+        waitMs(600);
+        View content = null;
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews())
+            if (window.findViewById(R.id.contentLay) != null) content = window.findViewById(R.id.contentLay);
+        content.performClick();
+        assertEquals(1, rewards[0]);
+
+        // Dragged and let go, it snaps to the edge; hidden meanwhile, the snap's last steps are dropped.
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 200, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 200, 0));
+        Thread.sleep(100);
+        last.hideView();
+        idle();
+        last.onDestroy();
+    }
+
     @Test
     public void job16_oneDayWorld() throws Exception {
         Activity a = host(OneDayWorldFragment.class);
@@ -192,9 +243,9 @@ public class MainModeTest {
     @Test
     public void job19_signInBalancePopup() throws Exception {
         Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<Integer> clicks = new ArrayList<>();
+        List<Integer> clicks = new ArrayList<>(), closes = new ArrayList<>();
         UserSignInBalanceDialog.Companion.show(a, null, 1, "1.50", false, "", null,
-                type -> { clicks.add(type); return kotlin.Unit.INSTANCE; }, type -> kotlin.Unit.INSTANCE);
+                type -> { clicks.add(type); return kotlin.Unit.INSTANCE; }, type -> { closes.add(type); return kotlin.Unit.INSTANCE; });
         idle();
         View root = dialog().getWindow().getDecorView();
         assertEquals("¥1.50", text(root.findViewById(R.id.tvBalance)));
@@ -202,19 +253,39 @@ public class MainModeTest {
         waitMs(600);
         root.findViewById(R.id.layoutBtn).performClick();
         assertEquals(Collections.singletonList(1), clicks);
+        // Closed, it takes no more reminder results.
+        EventBus.getDefault().post(new SignCalendarRemindEvent(false));
+        assertTrue(closes.isEmpty());
+
+        // Without the config there is no countdown, and continue still closes the popup.
+        SplashPresenter.appConfigBean = null;
+        com.lxj.xpopup.core.BasePopupView plain = UserSignInBalanceDialog.Companion.show(a, null, 1, "1.50", false, "", null,
+                type -> { clicks.add(type); return kotlin.Unit.INSTANCE; }, type -> kotlin.Unit.INSTANCE);
+        idle();
+        waitMs(600);
+        plain.findViewById(R.id.layoutBtn).performClick();
+        assertTrue(plain.isDismiss());
     }
 
     @Test
     public void job15_redEnvelopeGroup() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
         Activity a = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.tool_red_recycler_view);
-        until(() -> rv.getAdapter().getItemCount() == 8);
+        RecyclerView loaded = a.findViewById(R.id.tool_red_recycler_view);
+        until(() -> loaded.getAdapter().getItemCount() == 8);
         assertEquals("北京同城红包群(276)", text(a.findViewById(R.id.tv_title)));
         confirmAlert(); // the group asks for the one-click sign-in when it opens
         RecyclerView again = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get().findViewById(R.id.tool_red_recycler_view);
         until(() -> again.getAdapter().getItemCount() == 8);
         assertFalse(alertShown()); // once signed in, opening again asks nothing
+        // The view is built anew while the fragment stays (as on a return from the back stack):
+        // the rest runs on the new view, the envelopes opening through their events.
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        RedEnvelopesFragment group = page(a, RedEnvelopesFragment.class);
+        fm.beginTransaction().detach(group).commitNow();
+        fm.beginTransaction().attach(group).commitNow();
+        RecyclerView rv = a.findViewById(R.id.tool_red_recycler_view);
+        until(() -> rv.getAdapter().getItemCount() == 8);
         List<?> items = ((MultiTypeAdapter) rv.getAdapter()).getItems();
         Object first = items.get(0);
 
@@ -284,6 +355,11 @@ public class MainModeTest {
         assertWhole(dialog().findViewById(R.id.tv_reward_ok));
         assertEquals("赚收益", vm.getBtnText().getValue());
         assertEquals("已经连续打卡 1 天", vm.getContinueDays().getValue());
+        // Before a task target is set the server sends an end of 0: the progress reads 0.
+        ClockInModel.Result noTarget = new ClockInModel.Result();
+        noTarget.getJindu().setEnd(0);
+        vm.getResultLiveData().setValue(noTarget);
+        assertEquals(0, (int) vm.getProgressPercent().getValue());
 
         // The reminder switch turned on and off again before the calendar permission is granted stays off.
         Switch reminder = a.findViewById(R.id.switchReminder);
@@ -342,6 +418,73 @@ public class MainModeTest {
         click.submitPay();
         confirmAlert();
         until(() -> "≈1.20元".equals(f.getMViewModel().getYbToYuanText().getValue()));
+
+        // Without the phone permission, a tier with the phone check asks for it: refused, the
+        // check is offered once; granted, the check runs and the withdrawal goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        idle();
+        list.getChildAt(1).performClick();
+        click.submitPay();
+        answerPermission(a, false);
+        until(MainModeTest::alertShown);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        click.submitPay();
+        answerPermission(a, true);
+        confirmAlert();
+        until(() -> "≈0.20元".equals(f.getMViewModel().getYbToYuanText().getValue()));
+    }
+
+    /** Counts the rewards after the pages have taken them. */
+    public static class Rewards {
+        int count;
+
+        @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+        public void onReward(RewardEvent event) {
+            count++;
+        }
+    }
+
+    /** Answers the screen's last permission request. */
+    private static void answerPermission(Activity a, boolean granted) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (granted) shadowOf(a).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted ? 0 : -1});
+        idle();
+    }
+
+    /** The red paper page asks for the phone permission when a tier needs the phone check; granted, the check runs. */
+    @Test
+    public void job18_redPaperPhoneCheck() throws Exception {
+        new URL(base + "admin?gold=60000").openStream().close();
+        Activity a = host(WithdrawDepositFragment.class);
+        AppKT.getEventViewModel().fifthTabSelectedEvent().setValue(1);
+        WithdrawDepositFragment w = page(a, WithdrawDepositFragment.class);
+        RedPaperFragment red = (RedPaperFragment) w.getChildFragmentManager().findFragmentByTag("RedPaperFragment");
+        RecyclerView tiers = red.getMDatabind().rvRedPaper;
+        RedPaperFragment.ClickHandler click = red.getMDatabind().getClick();
+        until(() -> tiers.getChildCount() == 4);
+        tiers.getChildAt(1).performClick();
+        click.onWithdrawButtonClick();
+        until(() -> ((RedPaperAdapter) tiers.getAdapter()).getData().get(2).getShowMoney());
+        idle();
+        tiers.getChildAt(2).performClick();
+        click.onWithdrawButtonClick();
+        until(() -> SpHelper.getBoolean("IS_SUCCESS_ALIPAY"));
+        Rewards rewards = new Rewards();
+        EventBus.getDefault().register(rewards);
+        for (int i = 1; i <= 5; i++) {
+            int watched = i;
+            click.onWithdrawButtonClick();
+            dialog().findViewById(R.id.tv_withdraw_num_go).performClick();
+            until(() -> rewards.count == watched); // the page has counted the video
+        }
+        EventBus.getDefault().unregister(rewards);
+        click.onWithdrawButtonClick();
+        confirmAlert(); // the captcha
+        until(() -> shadowOf(a).getLastRequestedPermission() != null);
+        answerPermission(a, true);
+        confirmAlert(); // the phone check
+        until(() -> "1.00".equals(red.getMViewModel().getGoldToYuanLive().getValue()));
     }
 
     @Test

@@ -257,6 +257,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
                 @Override
                 public void run() {
                     DeviceHelper.initDeviceInfo(AppConfig.instance.getApplicationContext());
+                    NetworkInitializer.init();
                 }
             });
             if (progressLayout != null)

@@ -319,6 +319,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null) loadingDialog.dismiss();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -392,7 +393,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // retries; "reLoad" retries regardless.
         splashCount++;
 
-        if (!adRequested) {
+        // The account-exit path neither routes on nor loads an ad.
+        if (!adRequested && !"exit".equals(result)) {
             checkSwitchesAndLoadAd();
             loadAd();
         }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -28,7 +29,6 @@ import com.garrilix.splash.ext.initRedEnvelopePager
 import com.garrilix.splash.viewmodel.MainViewModel
 import com.lxj.xpopup.XPopup
 import com.brivalio.v.show.ui.dialog.ExitToRetainDialog
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -75,9 +75,9 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun startTaskRedPointLoop() {
-        GlobalScope.launch {
-            // This polls every 15 s, 250000 times, which is about 43 days. It runs in GlobalScope,
-            // so it is not tied to this activity's lifecycle.
+        lifecycleScope.launch {
+            // This polls every 15 s, 250000 times, which is about 43 days. It runs in this
+            // activity's scope, so it ends when the activity is destroyed.
             repeat(250000) {
                 delay(15 * 1000L)
                 mViewModel?.getTaskRedPoint()

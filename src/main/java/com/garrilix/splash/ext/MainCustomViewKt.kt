@@ -18,10 +18,10 @@ import com.brivalio.v.show.ui.fragment.WithdrawDepositFragment
 import unnamed.SplashPresenter
 
 /**
- * This module-level list is shared by every call. Its instances feed the adapter and its size sets
- * the page count.
+ * Built fresh for every call, as a FragmentStateAdapter needs new instances. Its instances feed
+ * the adapter and its size sets the page count.
  */
-private val fragments = mutableListOf<Fragment>(
+private fun newFragments() = mutableListOf<Fragment>(
     HomeDrawVideoFragment(),
     RedEnvelopesFragment(),
     OneDayWorldFragment(),
@@ -30,6 +30,7 @@ private val fragments = mutableListOf<Fragment>(
 )
 
 fun ViewPager2.initRedEnvelopePager(fragment: FragmentActivity): ViewPager2 {
+    val fragments = newFragments()
     // 配置关闭红包 Tab 时移除红包页
     if (SplashPresenter.appConfigBean?.is_show_qhb_tab == 0) {
         fragments.firstOrNull { it is RedEnvelopesFragment }?.let {

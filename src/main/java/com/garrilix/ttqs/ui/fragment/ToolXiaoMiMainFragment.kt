@@ -168,7 +168,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     private fun initEvent() {
         getIdiomAdapter().setOnItemClickListener(::onIdiomItemClick)
         mDatabind.ivCollect.click {
-            mViewModel.collectIdiom(homeResult?.day_one_info?.id.toString())
+            homeResult?.day_one_info?.id?.let { mViewModel.collectIdiom(it.toString()) }
         }
     }
 

@@ -124,11 +124,6 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        // The guard keeps the fragment from being registered twice with EventBus.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Nullable
@@ -243,6 +238,12 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        // Registered with each view, as onDestroyView unregisters; the guard keeps the fragment
+        // from being registered twice with EventBus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
@@ -738,7 +739,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
                 @Override
                 public void onValidate(String result, String validate, String message) {
-                    AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify result = $result validate = $validate msg = $msg");
+                    AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify result = " + result + " validate = " + validate + " msg = " + message);
                     // A non-empty validate string counts as success and goes to the presenter with
                     // the captcha id; an empty one is reported as a failure.
                     if (!TextUtils.isEmpty(validate)) {
@@ -756,7 +757,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
                 @Override
                 public void onError(int code, String msg) {
-                    AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify code = $code msg = $msg");
+                    AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify code = " + code + " msg = " + msg);
                 }
 
                 @Override
@@ -778,7 +779,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
         // Without a captcha id no captcha is shown, so the withdrawal waits at step 2.
         if (!TextUtils.isEmpty(captchaId)) {
-            AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha");
+            AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify captchaId = " + captchaId + " isModeCaptcha = " + isModeCaptcha);
             CaptchaConfiguration configuration = new CaptchaConfiguration.Builder()
                     .captchaId(captchaId)
                     .mode(Boolean.TRUE.equals(isModeCaptcha) ? CaptchaConfiguration.ModeType.MODE_CAPTCHA : CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE)

@@ -13,10 +13,10 @@ import unnamed.ToolTaskItem
 
 class ToolTaskItemAdapter : BaseQuickAdapter<ToolTaskItem, BaseViewHolder>(R.layout.tool_task_item_check) {
     /**
-     * Captured once when the adapter is built, so a list left open past midnight keeps comparing
-     * against the earlier day; the "MM.dd" key carries no year.
+     * Read at each bind, so a list left open past midnight compares against the new day; the
+     * "MM.dd" key carries no year.
      */
-    private val todayDate = DateUtils.format(System.currentTimeMillis(), "MM.dd")
+    private val todayDate get() = DateUtils.format(System.currentTimeMillis(), "MM.dd")
     override fun convert(holder: BaseViewHolder, item: ToolTaskItem) {
         // A fresh day adapter on every bind keeps a recycled row from showing the previous item's
         // days.

@@ -120,7 +120,8 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         dialog = getDialog();
         activity = getActivity();
         if (dialog != null && activity != null) {
-            dialog.setCanceledOnTouchOutside(true);
+            // A forced update (no close button) is not cancelled by a tap outside.
+            dialog.setCanceledOnTouchOutside(updateInfo != null && updateInfo.getIs_force() != 1);
             dialog.setCancelable(true);
             Window window = dialog.getWindow();
 

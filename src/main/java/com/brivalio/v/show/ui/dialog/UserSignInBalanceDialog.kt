@@ -101,6 +101,12 @@ class UserSignInBalanceDialog(
     }
 
 
+    override fun onDismiss() {
+        super.onDismiss()
+        // A closed dialog takes no more reminder results.
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onShow() {
         super.onShow()
         if (dialogType == 1) {
@@ -234,10 +240,10 @@ class UserSignInBalanceDialog(
                     "continue_click"
                 )
                 // Runs the timer's finish path so the dialog closes and the countdown stops; when
-                // no timer exists this line does nothing. Marked clicked first, so that path does
-                // not report the continue a second time.
+                // no timer exists the dialog is closed here. Marked clicked first, so that path
+                // does not report the continue a second time.
                 clicked = true
-                countDownTimer?.onFinish()
+                countDownTimer?.onFinish() ?: dismiss()
                 clickBtnListener(dialogType!!)
             }
         }

@@ -152,9 +152,10 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             mViewModel.continueDays.value = "已经连续打卡 ${result.lxDaka} 天"
             mViewModel.todaySuccess.value = "今日已有 ${result.successNum} 人打卡成功"
             mViewModel.progressText.value = "${result.jindu.start}/${result.jindu.end}"
-            // Integer percent that truncates, e.g. start 3 and end 7 give 42. An end of 0 throws
-            // ArithmeticException.
-            mViewModel.progressPercent.value = result.jindu.start * 100 / result.jindu.end
+            // Integer percent that truncates, e.g. start 3 and end 7 give 42. An end of 0 (no
+            // target yet) gives 0.
+            mViewModel.progressPercent.value =
+                if (result.jindu.end == 0) 0 else result.jindu.start * 100 / result.jindu.end
             nowId = result.isNowId
             guiZeUrl = result.guiZeUrl
         }

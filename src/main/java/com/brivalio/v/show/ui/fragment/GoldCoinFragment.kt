@@ -298,7 +298,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
             }
             // This runs whether or not the permission was granted. The warning toast is shown only
             // on denial.
-            requestPhonePermission(false, true)
+            requestPhonePermission(isGranted, true)
         }
     }
 
@@ -380,10 +380,8 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 mActivity, Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // When the permission is already granted, this goes through the retry branch with
-            // deniedForever false and sets isRequestPhone, so later denials make no further retry
-            // request.
-            requestPhonePermission(isGranted = false, false)
+            // When the permission is already granted, the phone state is read at once.
+            requestPhonePermission(isGranted = true, false)
         }
         setRvYPaperList()
     }

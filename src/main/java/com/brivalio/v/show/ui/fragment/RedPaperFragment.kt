@@ -114,17 +114,17 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             EventBus.getDefault().register(this)
         }
 
-        // The callback runs whether or not the permission was granted. A denial only adds a
-        // warning toast before continuing.
+        // The callback runs whether or not the permission was granted: a grant goes on to the
+        // withdraw verification, a denial adds a warning toast before the login dialog.
         permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 if (!it) {
                     ToastHelper2.show("缺少该权限可能导致一键验证失败!")
                 }
-                tryPhoneVerify(false, true)
+                tryPhoneVerify(it, true)
             }
         // If the permission is already granted, the dialog is shown at once without the hint. This
-        // also marks it as requested, so a later permission result will not show it again.
+        // also marks it as requested, so a later denial will not show it again.
         if (ContextCompat.checkSelfPermission(
                 mActivity,
                 Manifest.permission.READ_PHONE_STATE
