@@ -129,6 +129,12 @@ public class MainModeTest {
         idle();
     }
 
+    private static void cancelAlert() throws InterruptedException {
+        until(MainModeTest::alertShown);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+    }
+
     /** Nothing of the view is cut off. */
     private static void assertWhole(View view) {
         Rect seen = new Rect();
@@ -426,8 +432,7 @@ public class MainModeTest {
         list.getChildAt(1).performClick();
         click.submitPay();
         answerPermission(a, false);
-        until(MainModeTest::alertShown);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        cancelAlert();
         click.submitPay();
         answerPermission(a, true);
         confirmAlert();
@@ -452,7 +457,7 @@ public class MainModeTest {
         idle();
     }
 
-    /** The red paper page asks for the phone permission when a tier needs the phone check; granted, the check runs. */
+    /** The red paper page asks for the phone permission when a tier needs the phone check. */
     @Test
     public void job18_redPaperPhoneCheck() throws Exception {
         new URL(base + "admin?gold=60000").openStream().close();
@@ -479,9 +484,16 @@ public class MainModeTest {
             until(() -> rewards.count == watched); // the page has counted the video
         }
         EventBus.getDefault().unregister(rewards);
+        // Refused, the sign-in is offered once; granted on the next try, the phone check runs.
         click.onWithdrawButtonClick();
         confirmAlert(); // the captcha
         until(() -> shadowOf(a).getLastRequestedPermission() != null);
+        answerPermission(a, false);
+        cancelAlert();
+        ShadowActivity.PermissionsRequest refused = shadowOf(a).getLastRequestedPermission();
+        click.onWithdrawButtonClick();
+        confirmAlert(); // the captcha
+        until(() -> shadowOf(a).getLastRequestedPermission() != refused);
         answerPermission(a, true);
         confirmAlert(); // the phone check
         until(() -> "1.00".equals(red.getMViewModel().getGoldToYuanLive().getValue()));
