@@ -371,9 +371,7 @@ public class MainModeTest {
         Switch reminder = a.findViewById(R.id.switchReminder);
         reminder.performClick();
         reminder.performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        shadowOf(a).grantPermissions(asked.requestedPermissions);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        answerPermission(a, true);
         for (int i = 0; i < 10; i++, Thread.sleep(50)) idle();
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
     }
@@ -449,11 +447,13 @@ public class MainModeTest {
         }
     }
 
-    /** Answers the screen's last permission request. */
+    /** Answers the screen's last permission request, every permission in it alike. */
     private static void answerPermission(Activity a, boolean granted) {
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         if (granted) shadowOf(a).grantPermissions(asked.requestedPermissions);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted ? 0 : -1});
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, granted ? 0 : -1);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         idle();
     }
 
