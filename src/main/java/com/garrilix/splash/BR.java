@@ -6,5 +6,5 @@ package com.garrilix.splash;
 public class BR {
   public static final int _all = com.brivalio.v.show.BR._all;
 
-  public static final int VM = com.brivalio.v.show.BR.VM;
+  public static final int vm = com.brivalio.v.show.BR.vm;
 }

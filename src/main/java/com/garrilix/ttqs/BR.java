@@ -6,11 +6,11 @@ package com.garrilix.ttqs;
 public class BR {
   public static final int _all = com.brivalio.v.show.BR._all;
 
-  public static final int CALLBACK = com.brivalio.v.show.BR.CALLBACK;
+  public static final int callback = com.brivalio.v.show.BR.callback;
 
-  public static final int CLICK = com.brivalio.v.show.BR.CLICK;
+  public static final int click = com.brivalio.v.show.BR.click;
 
-  public static final int RESOURCE = com.brivalio.v.show.BR.RESOURCE;
+  public static final int resource = com.brivalio.v.show.BR.resource;
 
-  public static final int VM = com.brivalio.v.show.BR.VM;
+  public static final int vm = com.brivalio.v.show.BR.vm;
 }

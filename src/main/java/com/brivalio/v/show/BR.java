@@ -6,9 +6,9 @@ package com.brivalio.v.show;
  */
 public class BR {
   /**
-   * 0 is kept for ALL. The other ids must match their InnerBrLookup names exactly.
+   * 0 is kept for _all. The other ids must match their InnerBrLookup names exactly.
    */
-  public static final int ALL = 0;
+  public static final int _all = 0;
 
   public static final int callback = 1;
 
@@ -43,16 +43,4 @@ public class BR {
   public static final int dialogType = 16;
 
   public static final int signedToday = 17;
-
-  public static final int _all = ALL;
-
-  public static final int CALLBACK = callback;
-
-  public static final int CLICK = click;
-
-  public static final int VM = vm;
-
-  public static final int RESOURCE = resource;
-
-  public static final int ERROR_DESCRIPTION = errorDescription;
 }

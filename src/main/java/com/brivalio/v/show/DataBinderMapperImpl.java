@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Every key and name here must match a constant in BR. Id 0 maps to "_all", the name for
-      // BR.ALL, which refers to every property at once.
+      // BR._all, which refers to every property at once.
       sKeys.put(0, "_all");
       sKeys.put(1, "callback");
       sKeys.put(2, "click");

@@ -114,13 +114,13 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.RESOURCE == variableId) {
+        if (BR.resource == variableId) {
             setResource((com.garrilix.common.network.ApiResource) variable);
         }
-        else if (BR.CALLBACK == variableId) {
+        else if (BR.callback == variableId) {
             setRetryListener((com.garrilix.common.network.Reloadable) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.garrilix.ttqs.ui.fragment.ToolIdiomAnalysisFragment.NextIdiomHandler) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.RESOURCE);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.CALLBACK);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -181,11 +181,11 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.includeStatus.setVariable(BR.RESOURCE, resource);
+            this.includeStatus.setVariable(BR.resource, resource);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.includeStatus.setVariable(BR.CALLBACK, retryListener);
+            this.includeStatus.setVariable(BR.callback, retryListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

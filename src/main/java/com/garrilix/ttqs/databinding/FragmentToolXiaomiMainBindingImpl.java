@@ -100,10 +100,10 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.RESOURCE == variableId) {
+        if (BR.resource == variableId) {
             setResult((com.garrilix.common.network.ApiResource) variable);
         }
-        else if (BR.CALLBACK == variableId) {
+        else if (BR.callback == variableId) {
             setProxy((com.garrilix.common.network.Reloadable) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.RESOURCE);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.CALLBACK);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -155,11 +155,11 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.layoutTitle.setVariable(BR.RESOURCE, result);
+            this.layoutTitle.setVariable(BR.resource, result);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.layoutTitle.setVariable(BR.CALLBACK, proxy);
+            this.layoutTitle.setVariable(BR.callback, proxy);
         }
         executeBindingsOn(layoutOneIdiom);
         executeBindingsOn(layoutTitle);

@@ -57,10 +57,10 @@ public class ToolFragmentVideoBindingImpl extends ToolFragmentVideoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garrilix.ttqs.viewmodel.ToolVideoViewModel) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.garrilix.ttqs.ui.fragment.ToolVideoFragment.ClickHandler) variable);
         }
         else {

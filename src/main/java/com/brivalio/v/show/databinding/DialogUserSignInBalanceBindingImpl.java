@@ -95,7 +95,7 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
         else if (BR.dialogType == variableId) {
             setDialogType((java.lang.Integer) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setClickHandler((com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -102,10 +102,10 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.CLICK == variableId) {
+        if (BR.click == variableId) {
             setClick((com.brivalio.v.show.ui.fragment.ClockInFragment.ProxyClick) variable);
         }
-        else if (BR.VM == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.brivalio.v.show.viewmodel.ClockInViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -94,10 +94,10 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.CLICK == variableId) {
+        if (BR.click == variableId) {
             setClick((com.brivalio.v.show.ui.fragment.GoldCoinFragment.ClickProxy) variable);
         }
-        else if (BR.VM == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.brivalio.v.show.viewmodel.RedPaperViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -106,10 +106,10 @@ public class FragmentRedPaperBindingImpl extends FragmentRedPaperBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.CLICK == variableId) {
+        if (BR.click == variableId) {
             setClick((com.brivalio.v.show.ui.fragment.RedPaperFragment.ClickHandler) variable);
         }
-        else if (BR.VM == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.brivalio.v.show.viewmodel.RedPaperViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentRedPaperBindingImpl extends FragmentRedPaperBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class FragmentRedPaperBindingImpl extends FragmentRedPaperBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -57,10 +57,10 @@ public class FragmentToolDrawVideoBindingImpl extends FragmentToolDrawVideoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.brivalio.v.show.viewmodel.HomeDrawVideoViewModel) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setFragment((com.brivalio.v.show.tool.fragment.ToolDrawVideoFragment) variable);
         }
         else {

@@ -65,10 +65,10 @@ public class FragmentToolFeedVideoBindingImpl extends FragmentToolFeedVideoBindi
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable is not part of this
         // layout.
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.brivalio.v.show.viewmodel.HomeDrawVideoViewModel) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setFragment((com.brivalio.v.show.tool.fragment.ToolFeedVideoFragment) variable);
         }
         else {

@@ -66,7 +66,7 @@ public class FragmentToolMainBindingImpl extends FragmentToolMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only VM is accepted. Any other id returns false.
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.brivalio.v.show.tool.viewmodel.ToolMainViewModel) variable);
         }
         else {

@@ -78,10 +78,10 @@ public class FragmentToolReadBindingImpl extends FragmentToolReadBinding {
         boolean variableSet = true;
         // The variable ids do not share the setters' names. CALLBACK goes to setViewModel, and
         // RESOURCE goes to setDataModel.
-        if (BR.CALLBACK == variableId) {
+        if (BR.callback == variableId) {
             setViewModel((com.garrilix.common.network.Reloadable) variable);
         }
-        else if (BR.RESOURCE == variableId) {
+        else if (BR.resource == variableId) {
             setDataModel((com.garrilix.common.network.ApiResource) variable);
         }
         else {

@@ -115,10 +115,10 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setUserModel((com.brivalio.v.show.viewmodel.UserMeSettingModel) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setFragment((com.brivalio.v.show.tool.fragment.ToolSettingFragment) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
             mDirtyFlags |= 0x2L;
         }
         // Observers of CLICK are told, and then a pass is requested for the 0x2 bit.
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -67,10 +67,10 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.brivalio.v.show.tool.viewmodel.ToolUseModel) variable);
         }
-        else if (BR.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setFragment((com.brivalio.v.show.tool.fragment.ToolUserFragment) variable);
         }
         else {

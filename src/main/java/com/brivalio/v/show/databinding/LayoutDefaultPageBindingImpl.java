@@ -98,13 +98,13 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
         boolean variableSet = true;
         // The BR ids are CALLBACK, RESOURCE and ERROR_DESCRIPTION, not the setter names. Layouts
         // must use these ids.
-        if (BR.CALLBACK == variableId) {
+        if (BR.callback == variableId) {
             setRetryHandler((com.garrilix.common.network.Reloadable) variable);
         }
-        else if (BR.RESOURCE == variableId) {
+        else if (BR.resource == variableId) {
             setState((com.garrilix.common.network.ApiResource) variable);
         }
-        else if (BR.ERROR_DESCRIPTION == variableId) {
+        else if (BR.errorDescription == variableId) {
             setErrorMessage((java.lang.String) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.RESOURCE);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
@@ -126,7 +126,7 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.ERROR_DESCRIPTION);
+        notifyPropertyChanged(BR.errorDescription);
         super.requestRebind();
     }
     public void setRetryHandler(@Nullable com.garrilix.common.network.Reloadable RetryHandler) {
@@ -134,7 +134,7 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.CALLBACK);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class LayoutEmptyPageBindingImpl extends LayoutEmptyPageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only RESOURCE is accepted. Any other id returns false.
-        if (BR.RESOURCE == variableId) {
+        if (BR.resource == variableId) {
             setState((com.garrilix.common.network.ApiResource) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class LayoutEmptyPageBindingImpl extends LayoutEmptyPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.RESOURCE);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 

@@ -74,10 +74,10 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.CALLBACK == variableId) {
+        if (BR.callback == variableId) {
             setRetryHandler((com.garrilix.common.network.Reloadable) variable);
         }
-        else if (BR.RESOURCE == variableId) {
+        else if (BR.resource == variableId) {
             setState((com.garrilix.common.network.ApiResource) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.CALLBACK);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.RESOURCE);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 
