@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -79,10 +81,10 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
     private void showPermissionTips() {
         // The popup is anchored to the decor view, so nothing is shown without a window.
         if (getWindow() == null) return;
-        View inflate = LayoutInflater.from(this).inflate(R.layout.window_permissions_tips, null);
-        TextView tv = inflate.findViewById(R.id.textTv);
+        View tipsView = LayoutInflater.from(this).inflate(R.layout.window_permissions_tips, null);
+        TextView tv = tipsView.findViewById(R.id.textTv);
         tv.setText("为了能正常读取设备号码，保证您能正常保存图片、视频或者缓存信息到手机上使用，我们会向系统申请“读取手机状态和写入外部存储卡权限”。");
-        permissionTipsWindow = new PopupWindow(inflate,
+        permissionTipsWindow = new PopupWindow(tipsView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         permissionTipsWindow.setTouchable(true);
@@ -95,12 +97,11 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
             }
         });
         // A transparent background, so only the inflated layout is visible.
-        permissionTipsWindow.setBackgroundDrawable(new ColorDrawable(0));
+        permissionTipsWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A failure to show the tips is only logged; the permission request in checkPermissions
         // still goes out.
         try {
-            int i = DeviceHelper.dipToPx(this, 50f);
-            permissionTipsWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, i);
+            permissionTipsWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, DeviceHelper.dipToPx(this, 50f));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,8 +185,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
 
     private void loadAgreementText() {
         // The formatted string resource holds JSON and is parsed straight into AgreementBean.
-        String mTitleStr1 = getString(R.string.user_agreement, "喜看宝");
-        agreementBean = new Gson().fromJson(mTitleStr1, AgreementBean.class);
+        agreementBean = new Gson().fromJson(getString(R.string.user_agreement, "喜看宝"), AgreementBean.class);
         showUserAgreement();
     }
 
@@ -240,9 +240,8 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
     protected void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature must run before a content view is set, so the fullscreen setup
         // precedes super.onCreate.
-        final int FLAG_FULLSCREEN = 0x00000400;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(FLAG_FULLSCREEN, FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
     }
 

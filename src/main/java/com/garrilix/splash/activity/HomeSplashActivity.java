@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     }
 
     @SuppressLint("StringFormatInvalid")
-    private void updateProgress(int msg) {
+    private void updateProgress(int value) {
         if (isActivityInvalid()) return;
         if (loadingText == null || progressBar == null) return;
         if (progressLayout == null) return;
@@ -104,20 +105,20 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // Step size depends on the current value. Up to 80 it adds 5 when even and 4 when odd;
         // above 80 it adds 1. From 0: 5, 9, 13 … 77, 81, then 82, 83 … 100.
         if (progress <= 80) {
-            msg += msg % 2 == 0 ? 5 : 4;
+            value += value % 2 == 0 ? 5 : 4;
         } else {
-            msg += 1;
+            value += 1;
         }
 
-        progress = msg;
+        progress = value;
         // Reaching 100 stops ticking and routes on, as if loading had finished.
         if (progress >= 100) {
             finishProgress();
             goAgreementOrMain();
         } else {
             progressLayout.setVisibility(View.VISIBLE);
-            loadingText.setText(getString(R.string.loading_tip, msg));
-            progressBar.setProgress(msg);
+            loadingText.setText(getString(R.string.loading_tip, value));
+            progressBar.setProgress(value);
             //进度越高，刷新间隔越长
             if (progress < 10) {
                 interval = 50;
@@ -191,9 +192,9 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         if (isActivityInvalid() || exiting) return;
         // First run goes back to AgreementActivity immediately, with no delay and no ad.
         if (showGuide) {
-            Intent mainIntent = new Intent(HomeSplashActivity.this, AgreementActivity.class);
-            mainIntent.putExtras(new Bundle());
-            startActivity(mainIntent);
+            Intent agreementIntent = new Intent(HomeSplashActivity.this, AgreementActivity.class);
+            agreementIntent.putExtras(new Bundle());
+            startActivity(agreementIntent);
             finish();
             HomeSplashActivity.this.overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
             return;
@@ -310,9 +311,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        final int FLAG_FULLSCREEN = 0x00000400;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(FLAG_FULLSCREEN, FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
     }
 
@@ -428,10 +428,10 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     @Override
     public void onConfigLoaded(int code, String msg) {
-        String appId = SplashPresenter.config.getLiuliang_group_key(), otherId = SplashPresenter.config.getLiuliang_group_value();
+        String groupKey = SplashPresenter.config.getLiuliang_group_key(), groupValue = SplashPresenter.config.getLiuliang_group_value();
         // The group key and value come from the loaded config; the SDK result arrives in
         // onAdInitResult.
-        MsdkAdManager.loadGroup(AppConfig.instance, appId, otherId, (code1, msg1) -> onAdInitResult(code1, msg1), false);
+        MsdkAdManager.loadGroup(AppConfig.instance, groupKey, groupValue, (code1, msg1) -> onAdInitResult(code1, msg1), false);
     }
 
     @Override

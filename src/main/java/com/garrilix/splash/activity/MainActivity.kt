@@ -191,19 +191,16 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
     override fun initView(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             // 从 Bundle 中恢复红包入口的显示状态
-            val isShowQhbTabValue = savedInstanceState.getBoolean("is_show_red_envelope_entry", true)
-            setShowQhbTab(isShowQhbTabValue)
+            setShowQhbTab(savedInstanceState.getBoolean("is_show_red_envelope_entry", true))
             // 从 Bundle 中获取已选中的按钮位置
-            val checkedPosition = savedInstanceState.getInt("tab_checked_position_for_flow", 0)
-            selectedTabPosition = checkedPosition
+            selectedTabPosition = savedInstanceState.getInt("tab_checked_position_for_flow", 0)
         }
         // EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         mDatabind.setViewModel(mViewModel)
-        val viewPager = mDatabind.viewPager
-        viewPager.initRedEnvelopePager(this)
+        mDatabind.viewPager.initRedEnvelopePager(this)
         val bottomNavigation = mDatabind.bottomNavigation
         bottomNavigation.itemIconTintList = null
         if (!isShowQhbTab()) {
@@ -293,8 +290,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         // 将需要恢复的数据存储到 outState 中
-        val isShowQhbTab = isShowQhbTab()
-        outState.putBoolean("is_show_red_envelope_entry", isShowQhbTab)
+        outState.putBoolean("is_show_red_envelope_entry", isShowQhbTab())
         val checkedPosition = selectedTabPosition
         val safeCheckedPosition = if (checkedPosition == -1) 0 else checkedPosition
         outState.putInt("tab_checked_position_for_flow", safeCheckedPosition)

@@ -53,19 +53,17 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
             // Without money text there is nothing to show, so control falls through to dismiss.
             if (it.money_text.isNotEmpty()) {
                 getAppViewModel().newUserRedPacketState.value = 2
-                val onCloseClick = ::onCloseClick
-                val onTakeClick = ::onTakeClick
                 findViewById<TextView>(R.id.goldTv).text = Html.fromHtml(it.money_text, Html.FROM_HTML_MODE_COMPACT)
                 val downTimeTv = findViewById<TextView>(R.id.downTimeTv)
                 val closeIv = findViewById<View>(R.id.closeIv)
-                closeIv.setOnClickListener(onCloseClick)
+                closeIv.setOnClickListener(::onCloseClick)
                 val takeTv = findViewById<TextView>(R.id.takeTv)
                 if (it.isNuser_ad_switch) {
                     takeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.vs_icon_btn_reward_video, 0, 0, 0)
                 } else {
                     takeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 }
-                findViewById<View>(R.id.takeClickLay).setOnClickListener(onTakeClick)
+                findViewById<View>(R.id.takeClickLay).setOnClickListener(::onTakeClick)
                 // Close stays hidden until the countdown ends, so the user waits about 5 s before
                 // it can be tapped.
                 closeIv?.visibility = View.INVISIBLE
@@ -77,7 +75,7 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
                 }
                 // The timer runs for 5000 ms in total and ticks every 1000 ms.
                 countDownTimer = object : CountDownTimer(5000, 1000) {
-                    override fun onTick(l: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         time--
                         downTimeTv?.text = time.toString()
                     }

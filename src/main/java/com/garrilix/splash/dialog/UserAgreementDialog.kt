@@ -1,5 +1,6 @@
 package com.garrilix.splash.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class UserAgreementDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = false
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_user_agreement, container, false)
         view.findViewById<TextView>(R.id.agreementTitleTv).text = agreementBean?.title
         view.findViewById<TextView>(R.id.agreementContentTv).text = agreementBean?.content

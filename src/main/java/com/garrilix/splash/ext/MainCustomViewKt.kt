@@ -29,7 +29,7 @@ private fun newFragments() = mutableListOf<Fragment>(
     WithdrawDepositFragment()
 )
 
-fun ViewPager2.initRedEnvelopePager(fragment: FragmentActivity): ViewPager2 {
+fun ViewPager2.initRedEnvelopePager(activity: FragmentActivity): ViewPager2 {
     val fragments = newFragments()
     // 配置关闭红包 Tab 时移除红包页
     if (SplashPresenter.appConfigBean?.is_show_qhb_tab == 0) {
@@ -41,7 +41,7 @@ fun ViewPager2.initRedEnvelopePager(fragment: FragmentActivity): ViewPager2 {
     isUserInputEnabled = false
     // Every page is kept alive offscreen, so switching tabs does not rebuild them.
     offscreenPageLimit = fragments.size
-    adapter = object : FragmentStateAdapter(fragment) {
+    adapter = object : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = fragments.size
 
         override fun createFragment(position: Int): Fragment {
@@ -55,10 +55,10 @@ fun ViewPager2.initRedEnvelopePager(fragment: FragmentActivity): ViewPager2 {
     return this
 }
 
-fun ViewPager2.initFeedUserPager(fragment: FragmentActivity): ViewPager2 {
+fun ViewPager2.initFeedUserPager(activity: FragmentActivity): ViewPager2 {
     isUserInputEnabled = false
     offscreenPageLimit = 2
-    adapter = object : FragmentStateAdapter(fragment) {
+    adapter = object : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = 2
 
         override fun createFragment(position: Int): Fragment {
@@ -72,10 +72,10 @@ fun ViewPager2.initFeedUserPager(fragment: FragmentActivity): ViewPager2 {
     return this
 }
 
-fun ViewPager2.initMainFeedUserPager(fragment: FragmentActivity): ViewPager2 {
+fun ViewPager2.initMainFeedUserPager(activity: FragmentActivity): ViewPager2 {
     isUserInputEnabled = false
     offscreenPageLimit = 3
-    adapter = object : FragmentStateAdapter(fragment) {
+    adapter = object : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = 3
 
         override fun createFragment(position: Int): Fragment {
@@ -90,12 +90,12 @@ fun ViewPager2.initMainFeedUserPager(fragment: FragmentActivity): ViewPager2 {
     return this
 }
 
-fun ViewPager2.initClockReadPager(fragment: FragmentActivity): ViewPager2 {
+fun ViewPager2.initClockReadPager(activity: FragmentActivity): ViewPager2 {
     isUserInputEnabled = false
     // The order below fixes the pager index (0 read, 3 user) that ToolViVoMainActivity's menu
     // selection relies on.
     offscreenPageLimit = 4
-    adapter = object : FragmentStateAdapter(fragment) {
+    adapter = object : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = 4
 
         override fun createFragment(position: Int): Fragment {

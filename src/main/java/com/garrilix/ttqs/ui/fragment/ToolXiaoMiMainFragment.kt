@@ -176,11 +176,11 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         mDatabind.rvIdiom.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             // The 27 dp spacing is converted to pixels for the 4-column grid.
-            val spaceVerticalDp = DensityUtils.dp2px(27).toInt()
+            val spacingPx = DensityUtils.dp2px(27)
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    spaceVerticalDp,
+                    spacingPx,
                     false
                 )
             )
