@@ -24,8 +24,8 @@ class ClockInViewModel : BaseViewModel() {
     fun loadData() {
         ApiRequest.from(this).requestClockInData(ResultCallback(onSuccess = { result ->
             result ?: return@ResultCallback
-            val today = result.dakaList.firstOrNull { it.isNow }?.status ?: 0
-            btnState.value = if (today in 0..2) today else 0
+            val todayStatus = result.dakaList.firstOrNull { it.isNow }?.status ?: 0
+            btnState.value = if (todayStatus in 0..2) todayStatus else 0
             resultLiveData.value = result
         }, onFailure = { ToastHelper2.show(it.errorMsg) }))
     }

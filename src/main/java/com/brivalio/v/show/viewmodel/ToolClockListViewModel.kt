@@ -26,9 +26,9 @@ class ToolClockListViewModel : BaseViewModel() {
         for (i in 0 until 7) {
             // A fresh Calendar each pass keeps the offset at i days from now rather than piling
             // up. On 12.30 this gives 12.30 through 01.05.
-            val now = Calendar.getInstance()
-            now.add(Calendar.DATE, i)
-            list.add(TaskEntity.WeekDay(false, DateFormatUtil.format(now.timeInMillis, "MM.dd")))
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.DATE, i)
+            list.add(TaskEntity.WeekDay(false, DateFormatUtil.format(calendar.timeInMillis, "MM.dd")))
         }
         return list
     }
@@ -36,10 +36,9 @@ class ToolClockListViewModel : BaseViewModel() {
     // 打卡：记录今天、次数加一并标记今天的日期项
     fun upTaskItemCheck(taskEntity: TaskEntity, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val now = System.currentTimeMillis()
             // Dates are compared as "MM.dd" with no year, so they must use the same pattern as
             // buildWeekDays.
-            val today = DateTimeUtil.format(now, "MM.dd")
+            val today = DateTimeUtil.format(System.currentTimeMillis(), "MM.dd")
 
             taskEntity.today = today
             taskEntity.count = taskEntity.count.plus(1)

@@ -20,8 +20,7 @@ public class AllusionDetailActivity extends BaseFragmentActivity {
     private void initFragment() {
         if (detailFragment == null) {
             detailFragment = new AllusionDetailFragment();
-            Bundle bundle = getIntent().getExtras();
-            detailFragment.setArguments(bundle);
+            detailFragment.setArguments(getIntent().getExtras());
         }
         showFragment(detailFragment, R.id.content);
     }

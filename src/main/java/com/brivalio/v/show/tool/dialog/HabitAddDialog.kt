@@ -26,7 +26,7 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
      * -1 means no icon chosen yet; left, center and right set 2, 0 and 1, the habit types whose
      * icons ToolTaskItemAdapter shows (xgone, xgthree, xgtwo), and that value is stored.
      */
-    private var selectedIndex = -1
+    private var selectedType = -1
     private var nameEdt: EditText? = null
 
     override fun getImplLayoutId(): Int {
@@ -65,33 +65,33 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
     }
 
     private fun selectCenter(view: View) {
-        if (selectedIndex == 0) {
+        if (selectedType == 0) {
             return
         }
         centerIv?.setImageResource(R.mipmap.icon_xgthree_selected)
         leftIv?.setImageResource(R.mipmap.icon_xgone_normal)
         rightIv?.setImageResource(R.mipmap.icon_xgtwo_normal)
-        selectedIndex = 0
+        selectedType = 0
     }
 
     private fun selectLeft(view: View) {
-        if (selectedIndex == 2) {
+        if (selectedType == 2) {
             return
         }
         leftIv?.setImageResource(R.mipmap.icon_xgone_selected)
         centerIv?.setImageResource(R.mipmap.icon_xgthree_normal)
         rightIv?.setImageResource(R.mipmap.icon_xgtwo_normal)
-        selectedIndex = 2
+        selectedType = 2
     }
 
     private fun selectRight(view: View) {
-        if (selectedIndex == 1) {
+        if (selectedType == 1) {
             return
         }
         rightIv?.setImageResource(R.mipmap.icon_xgtwo_selected)
         leftIv?.setImageResource(R.mipmap.icon_xgone_normal)
         centerIv?.setImageResource(R.mipmap.icon_xgthree_normal)
-        selectedIndex = 1
+        selectedType = 1
     }
 
     private fun onCloseClick(view: View) {
@@ -100,12 +100,12 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
 
     private fun onSubmit(view: View) {
         // Trimming first means a name made only of spaces is rejected as empty.
-        val trim = nameEdt?.text.toString().trim { it <= ' ' }
-        if (TextUtils.isEmpty(trim)) {
+        val habitName = nameEdt?.text.toString().trim { it <= ' ' }
+        if (TextUtils.isEmpty(habitName)) {
             ToastHelper2.show("请输入习惯名称")
             return
         }
-        if (selectedIndex == -1) {
+        if (selectedType == -1) {
             ToastHelper2.show("请选择习惯图标")
             return
         }
@@ -113,7 +113,7 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
         // seven-day row.
         lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.database.getDao()
-                .insert(ToolTaskItem(selectedIndex, trim, 0, "",  getWeekDataFromNow()))
+                .insert(ToolTaskItem(selectedType, habitName, 0, "",  getWeekDataFromNow()))
             // Dismissing and the callback touch views, so they switch back to the main thread and
             // run only after the insert has finished.
             withContext(Dispatchers.Main) {

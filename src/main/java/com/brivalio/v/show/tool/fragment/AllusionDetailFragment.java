@@ -48,7 +48,7 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
 
     private AllusionPresenter allusionHelper;
     private int idiomId;
-    int page;
+    int requestType;
 
     public AllusionDetailFragment() {
         getClass().getName();
@@ -75,14 +75,14 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
 
         initAdapter();
         // For any type other than 0, the idiom id read from the arguments is reset to 0 and the
-        // page to 1. The argument id therefore only reaches the request when type is 0.
+        // request type to 1. The argument id therefore only reaches the request when type is 0.
         if (type == 0) {
             tvNext.setVisibility(View.GONE);
             ivIdiom.setVisibility(View.VISIBLE);//显示成语图片
         } else {
             tvNext.setVisibility(View.VISIBLE);
             ivIdiom.setVisibility(View.GONE);//隐藏图片
-            page = 1;
+            requestType = 1;
             idiomId = 0;
         }
     }
@@ -103,9 +103,9 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
 
     private void loadDetail() {
         if (allusionHelper != null) {
-            // Both values go to the presenter as strings. For example, page 1 and id 0 send "1"
+            // Both values go to the presenter as strings. For example, request type 1 and id 0 send "1"
             // and "0". If the presenter is not yet created, nothing is requested.
-            allusionHelper.requestDetail(String.valueOf(page), String.valueOf(idiomId));
+            allusionHelper.requestDetail(String.valueOf(requestType), String.valueOf(idiomId));
         }
     }
 
@@ -160,9 +160,9 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_next) {
-            // "Next" always sends page 1 and id 0, the same values as the first load for non-zero
+            // "Next" always sends request type 1 and id 0, the same values as the first load for non-zero
             // types. Which idiom comes back depends on the presenter.
-            page = 1;
+            requestType = 1;
             idiomId = 0;
             loadDetail();
         }

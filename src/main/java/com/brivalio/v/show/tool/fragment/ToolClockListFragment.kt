@@ -23,7 +23,7 @@ import unnamed.ToolTaskItem as TaskItem
 class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmentClockListBinding>() {
     private val taskItemAdapter: ToolTaskItemAdapter by lazy { ToolTaskItemAdapter() }
     private var tasks: MutableList<TaskItem> = ArrayList()
-    private fun getTaskDataBase() {
+    private fun seedTasksIfEmpty() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // This runs on the IO dispatcher. If rows already exist it returns early, so
@@ -104,15 +104,15 @@ class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmen
         mViewModel.taskList.observe(viewLifecycleOwner) { tasks ->
             taskItemAdapter.setList(tasks)
         }
-        // Any check change redraws the whole list. The pair value itself is not used.
-        mViewModel.checkedTask.observe(viewLifecycleOwner) { checkpair ->
+        // Any check change redraws the whole list. The checked task itself is not used.
+        mViewModel.checkedTask.observe(viewLifecycleOwner) { _ ->
             taskItemAdapter.notifyDataSetChanged()
         }
     }
 
     override fun initData() {
         // The seeding runs asynchronously, so reloadData starts without waiting for it.
-        getTaskDataBase();
+        seedTasksIfEmpty();
         reloadData()
     }
 

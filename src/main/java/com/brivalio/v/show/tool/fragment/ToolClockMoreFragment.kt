@@ -32,8 +32,7 @@ class ToolClockMoreFragment : BaseDbFragment<ToolClockViewModel, ToolFragmentClo
             override fun onCancel() {
             }
         });
-        var view = XPopup.Builder(context).asCustom(addHabitDialog)
-        view.show()
+        XPopup.Builder(context).asCustom(addHabitDialog).show()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

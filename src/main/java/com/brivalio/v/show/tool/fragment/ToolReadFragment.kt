@@ -103,14 +103,14 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
         mDatabind.viewModel = this
     }
 
-    private fun onReadDataChanged(it: ApiResource<*>?) {
-        mDatabind.dataModel = it
+    private fun onReadDataChanged(resource: ApiResource<*>?) {
+        mDatabind.dataModel = resource
         if (!retryIfNecessary()) {
             // Only a non-null ToolReadBean payload replaces readBean, so other states keep the
             // last loaded bean for the banner and "look more" clicks.
-            if (it?.data as? ToolReadBean != null) {
-                readBean = it?.data as? ToolReadBean
-                when (it?.status) {
+            if (resource?.data as? ToolReadBean != null) {
+                readBean = resource?.data as? ToolReadBean
+                when (resource?.status) {
                     Status.SUCCESS -> {
                         // The list is replaced only on SUCCESS; other statuses leave the current
                         // items shown.

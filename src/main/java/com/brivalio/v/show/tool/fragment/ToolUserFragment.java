@@ -72,7 +72,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
 
             View viewClearCache = llSettingItems.getChildAt(1);
             ((TextView) viewClearCache.findViewById(R.id.oneworld_left_name)).setText("清除缓存");
-            TextView tvSize = (TextView) llSettingItems.getChildAt(1).findViewById(R.id.item_cache);
+            TextView tvSize = llSettingItems.getChildAt(1).findViewById(R.id.item_cache);
             llSettingItems.getChildAt(1).setOnClickListener(view -> onClearCacheClick(tvSize, view));
             try {
                 // The cache size is shown with an "MB" suffix. Any failure shows "0MB" instead.
@@ -173,9 +173,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
             } else if (TextUtils.equals("设置", infoItemList.getText())) {
                 openSettings();
             } else {
-                String url = infoItemList.getUrl();
-                String txt = infoItemList.getText();
-                openWebPage(url, txt);
+                openWebPage(infoItemList.getUrl(), infoItemList.getText());
             }
         }
     }

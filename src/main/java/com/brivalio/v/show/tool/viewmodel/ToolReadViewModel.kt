@@ -12,10 +12,9 @@ class ToolReadViewModel : BaseViewModel() {
     val toolReadLiveData = MutableLiveData<ApiResource<ToolReadBean>>()
 
     fun requestToolRead() {
-        val value = toolReadLiveData.value
         // Loading is shown only when nothing is cached, so a refresh keeps showing the previous
         // data.
-        if (value?.data == null) {
+        if (toolReadLiveData.value?.data == null) {
             toolReadLiveData.value = ApiResource.loading(null)
         }
 
