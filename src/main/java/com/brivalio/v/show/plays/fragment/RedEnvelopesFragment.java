@@ -152,28 +152,27 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
         return layout;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestPhonePermission() {
-        List<String> permisses = new ArrayList<>();
+        List<String> permissions = new ArrayList<>();
         if (activity == null) {
             return;
         }
         // From Android 11 (API 30, VERSION_CODES.R) READ_PHONE_NUMBERS is checked; older versions
         // check READ_PHONE_STATE.
-        String phonePer = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
+        String phonePermission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
         try {
-            int checkPer = ContextCompat.checkSelfPermission(activity, phonePer);
-            if (checkPer != PackageManager.PERMISSION_GRANTED) {
-                permisses.add(phonePer);
+            if (ContextCompat.checkSelfPermission(activity, phonePermission) != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(phonePermission);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Already granted: verification starts at once, with no permission dialog.
-        if (permisses.size() == 0) {
+        if (permissions.size() == 0) {
             LoginHelper.Companion.getInstance().verifyPhone(activity, this::onPhoneNumberResult, "ToolRedEnvelopesFragment");
         } else {
-            requestPermissions(permisses.toArray(new String[0]), 1000);
+            requestPermissions(permissions.toArray(new String[0]), 1000);
         }
     }
 
@@ -422,7 +421,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     private void requestDoubleReward(String hongbaoId) {
         new DoubleRewardRequest(new ResultCallback<GlobBean>() {
             @Override
-            public void onSuccess(GlobBean result, int count) {
+            public void onSuccess(GlobBean result, int code) {
 
                 // Network callbacks can arrive after the activity is finishing or the fragment is
                 // detached, so the result is dropped then.
@@ -547,9 +546,9 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
         cashWithdrawSuccessDialog.show();
     }
 
-    private Unit onPaymentResult(Integer integer) {
+    private Unit onPaymentResult(Integer code) {
         // Only results 0 and 1 show the interstitial after the payment dialog.
-        if (integer == 1 || integer == 0) {
+        if (code == 1 || code == 0) {
             // 弹插屏广告
             showInterAd(1009);
         }
@@ -581,7 +580,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     private void requestRedCoupon(String hongbaoId) {
         new GlobDataCallback(new ResultCallback<GlobBean>() {
             @Override
-            public void onSuccess(GlobBean result, int count) {
+            public void onSuccess(GlobBean result, int code) {
                 if (isActivityGone()) return;
                 if (result == null) {
                     return;

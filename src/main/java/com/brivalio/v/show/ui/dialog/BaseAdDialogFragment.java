@@ -80,10 +80,10 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements AdE
             return;
         }
         if (SplashPresenter.appConfig.isDialog_bottom_ad_switch()) {
-            ExpressAdPresenter adPresention = ExpressAdPresenter.getInstance(activity);
+            ExpressAdPresenter expressAdPresenter = ExpressAdPresenter.getInstance(activity);
             // adTag comes from show(), so the tag given there is also the ad tag.
-            adPresention.configure(true, adTag, adSlotId);
-            adPresention.loadAd(activity, adContainer);
+            expressAdPresenter.configure(true, adTag, adSlotId);
+            expressAdPresenter.loadAd(activity, adContainer);
             // Fires as soon as loadAd is requested, not when the ad finishes loading.
             onAdShown();
         }else{
@@ -114,7 +114,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements AdE
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             window.setDimAmount(0.8f);
             layoutParams.gravity = Gravity.TOP;
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -120,7 +120,7 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
             window.setDimAmount(0.4f);
             window.setAttributes(layoutParams);
             //去掉系统Background
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         View root = inflater.inflate(R.layout.dialog_exit_app, container, false);

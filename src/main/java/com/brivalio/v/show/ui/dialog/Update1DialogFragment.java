@@ -130,7 +130,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             window.setDimAmount(0.4f);
             window.setAttributes(layoutParams);
             //去掉系统Background
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         View root = inflater.inflate(R.layout.dialog_update_app, container, false);
@@ -240,8 +240,8 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
      * updateInfo is assigned after show() returns. This works because show only schedules the
      * transaction, so bindViews and onResume run later and see the info.
      */
-    public void showWithInfo(FragmentManager fragmentManager, String desc, UpdateInfoBean updateInfoBean) {
-        show(fragmentManager, desc);
+    public void showWithInfo(FragmentManager fragmentManager, String tag, UpdateInfoBean updateInfoBean) {
+        show(fragmentManager, tag);
         updateInfo = updateInfoBean;
     }
 }

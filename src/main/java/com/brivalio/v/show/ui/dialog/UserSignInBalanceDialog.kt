@@ -91,8 +91,7 @@ class UserSignInBalanceDialog(
                 tvCountDownNum.gone() // 隐藏倒计时
                 ivCloseTwo.visible() // 显示另一个关闭按钮
             }
-            val shakeAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
-            layoutBtn.animation = shakeAnimation
+            layoutBtn.animation = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
             // 点击事件
             clickHandler = ClickHandler()
         }
@@ -139,7 +138,7 @@ class UserSignInBalanceDialog(
         // Ticks every second from the configured duration; timeMillis is always positive here, so
         // the first tick arrives before any finish.
         countDownTimer = object : CountDownTimer(timeMillis, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (isDismiss()) return
                 // A click during the countdown routes through onFinish, which dismisses and stops
                 // the timer but skips clickBtnListener because clicked is already true.
@@ -148,7 +147,7 @@ class UserSignInBalanceDialog(
                     return
                 }
                 // Integer division truncates, so 4999 ms remaining shows "4s自动跳转".
-                binding?.tvCountDownNum?.text = "${l / 1000}s自动跳转"
+                binding?.tvCountDownNum?.text = "${millisUntilFinished / 1000}s自动跳转"
             }
 
             override fun onFinish() {

@@ -68,10 +68,10 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                 ToastHelper2.show("正在修改日历提醒，请稍后")
                 lastClickTime = currentTime
                 if (!mDatabind.switchReminder.isClickable) {
-                    // Re-enables the switch after the same 4000 ms as clickIntervalMillis.
+                    // Re-enables the switch after clickIntervalMillis.
                     GlobalScope.launch(Dispatchers.Main) {
                         // 使用 delay 来处理间隔
-                        delay(4000)
+                        delay(clickIntervalMillis)
                         // 延迟后重新设置开关为可点击状态
                         mDatabind.switchReminder.isClickable = true
                     }
@@ -91,8 +91,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                     val builder = RewardAdConfig(requireActivity(), 19000)
                     builder.setExtra(1048, "", "")
                     builder.setListener(null)
-                    val adConfig = builder.build()
-                    mRewardVideoAdPresenter.show(requireActivity(), adConfig, AdCallback(builder))
+                    mRewardVideoAdPresenter.show(requireActivity(), builder.build(), AdCallback(builder))
                 }
                 1 -> {
                     // nowId stays -1 until a result has been loaded. Until then, no clock-in is
@@ -125,7 +124,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
 
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadData()
     }
 
@@ -144,7 +143,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                     data[data.size - 1].spanSize = 2
                     notifyDataSetChanged()
                     setGridSpanSizeLookup { gridLayoutManager, oldPosition, position ->
-                        getSpanSize2(gridLayoutManager, oldPosition, position)
+                        getSpanSize(gridLayoutManager, oldPosition, position)
                     }
                 }
             }
@@ -161,7 +160,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         }
     }
 
-    private fun getSpanSize2(gridLayoutManager: GridLayoutManager, oldPosition: Int, position: Int): Int {
+    private fun getSpanSize(gridLayoutManager: GridLayoutManager, oldPosition: Int, position: Int): Int {
         // Span sizes come from each item, so they must not exceed the grid's 4 columns.
         return clockInAdapter.data[position].spanSize
     }
@@ -260,9 +259,9 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         }
     }
 
-    private fun updateButtonState(it: Int?) {
+    private fun updateButtonState(state: Int?) {
         val tvGoClockIn = mDatabind.tvGoClockIn
-        when (it) {
+        when (state) {
             0 -> {
                 mViewModel.btnText.value = "去打卡"
                 tvGoClockIn.setBackgroundResource(R.drawable.shape_go_clock_in)

@@ -73,8 +73,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
             for (index in data.indices) {
                 data[index].isSelect = false
             }
-            val item = data[position]
-            item.isSelect = true
+            data[position].isSelect = true
             goldCoinAdapter.notifyDataSetChanged()
         }
     }
@@ -117,9 +116,9 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
 
         appViewModel.redPaperData.observeInFragment(this, Observer { result ->
             if (isInvalid()) return@Observer
-            val userIdList = result.lList.userYbList
+            val userYbList = result.lList.userYbList
             //防止list刷新
-            if (userIdList.isEmpty()) return@Observer
+            if (userYbList.isEmpty()) return@Observer
             isDunOpen = result.isVerifyCaptcha
             mViewModel.userYbNum.value = result.userYbNum
             mViewModel.ybToYuanText.value = "≈${result.ybToYuan}元"
@@ -252,8 +251,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 .build(mActivity)
         // A new configuration is set up on the shared Captcha instance for every check. The
         // timeout is 10000 ms.
-        val captcha = Captcha.getInstance().init(configuration)
-        captcha.validate()
+        Captcha.getInstance().init(configuration).validate()
     }
 
     //检查获取手机权限并登录

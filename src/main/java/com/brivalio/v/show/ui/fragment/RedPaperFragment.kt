@@ -179,9 +179,8 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             needVideo = pdata[position].needVideo
             updateWithdrawButtonText()
             updateWithdrawState(pdata[position].money)
-            val size = pdata.size
             // Only one item is selected at a time.
-            for (index in 0 until size) {
+            for (index in 0 until pdata.size) {
                 pdata[index].isSelect = false
             }
             pdata[position].isSelect = true
@@ -223,9 +222,9 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         val captchaConfig = builder.build(mActivity)
         // The Captcha singleton is re-initialised with the current captchaId and mode on every
         // attempt.
-        val captcha = Captcha.getInstance()
+        Captcha.getInstance()
             .init(captchaConfig)
-        captcha.validate()
+            .validate()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -405,9 +404,9 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             activity?.apply {
                 val builder = XPopup.Builder(this@apply)
                 builder.dismissOnTouchOutside(true)//点击周围消失
-                val withDrawNum = AddWithDrawNumDialog(this, dayVideo, needVideo)
-                builder.asCustom(withDrawNum)
-                withDrawNum.show()
+                val withdrawNumDialog = AddWithDrawNumDialog(this, dayVideo, needVideo)
+                builder.asCustom(withdrawNumDialog)
+                withdrawNumDialog.show()
             }
             return
         }
