@@ -7,7 +7,7 @@ import com.brivalio.v.show.tool.fragment.AllusionDetailFragment;
 import com.brivalio.v.show.tool.viewmodel.AllusionDetailCallback;
 
 /**
- * Loads an idiom's allusion for AllusionDetailFragment: "page" is the request type (0 = the given
+ * Loads an idiom's allusion for AllusionDetailFragment: type is the request type (0 = the given
  * id, 1 = another idiom) and idiomId the id.
  */
 public class AllusionPresenter implements DataCallback<AllusionDetailResult> {
@@ -22,8 +22,8 @@ public class AllusionPresenter implements DataCallback<AllusionDetailResult> {
         detailCallback = new AllusionDetailCallback(this);
     }
 
-    public void requestDetail(String page, String idiomId) {
-        detailCallback.fetchDetail(idiomId, page);
+    public void requestDetail(String type, String idiomId) {
+        detailCallback.fetchDetail(idiomId, type);
     }
 
     @Override

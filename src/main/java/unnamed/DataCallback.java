@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface DataCallback<T> extends BaseCallback {
-    void onSuccess(T data, int count);
+    void onSuccess(T data, int code);
 }

@@ -107,10 +107,10 @@ public class DpRewardView implements View.OnClickListener {
         }
         // Inflated with no parent because the root goes straight into the window manager, not into
         // a view hierarchy.
-        mRootView = (View) LayoutInflater.from(mContext).inflate(R.layout.view_dp_reward_circle, null);
+        mRootView = LayoutInflater.from(mContext).inflate(R.layout.view_dp_reward_circle, null);
         mContentLay = mRootView.findViewById(R.id.contentLay);
         mRedPacketImg = mRootView.findViewById(R.id.red_packet_img);
-        mAnimationView = (ImageView) mRootView.findViewById(R.id.animation_view);
+        mAnimationView = mRootView.findViewById(R.id.animation_view);
         mProgressBar = mRootView.findViewById(R.id.progressbar);
         mProgressNumTv = mRootView.findViewById(R.id.progressNumTv);
         mTipsTextTv = mRootView.findViewById(R.id.tipsTextTv);
@@ -317,7 +317,7 @@ public class DpRewardView implements View.OnClickListener {
 
     private void onEndComposition(LottieComposition composition) {
         mLottieDrawable.setComposition(composition);
-        mLottieDrawable.setRepeatCount(-1);
+        mLottieDrawable.setRepeatCount(LottieDrawable.INFINITE);
         mLottieDrawable.playAnimation();
     }
 

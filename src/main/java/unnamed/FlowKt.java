@@ -15,23 +15,23 @@ public final class FlowKt extends FlowOperators {
     return FlowBuilders.flow(block);
   }
 
-  public static final <T, R> Flow<R> map(Flow<? extends T> $this$map, Function1<? super T, ? extends R> transform) {
-    return FlowOperators.map($this$map, transform);
+  public static final <T, R> Flow<R> map(Flow<? extends T> flow, Function1<? super T, ? extends R> transform) {
+    return FlowOperators.map(flow, transform);
   }
 
-  public static final <T> Iterable<T> asIterable(Flow<? extends T> $this$asIterable) {
-    return FlowOperators.asIterable($this$asIterable);
+  public static final <T> Iterable<T> asIterable(Flow<? extends T> flow) {
+    return FlowOperators.asIterable(flow);
   }
 
-  public static final <T> List<T> toList(Flow<? extends T> $this$toList) {
-    return FlowOperators.toList($this$toList);
+  public static final <T> List<T> toList(Flow<? extends T> flow) {
+    return FlowOperators.toList(flow);
   }
 
-  public static final <T> Flow<T> asFlow(Iterator<? extends T> $this$asFlow) {
-    return FlowConverters.asFlow($this$asFlow);
+  public static final <T> Flow<T> asFlow(Iterator<? extends T> iterator) {
+    return FlowConverters.asFlow(iterator);
   }
 
-  public static final <T> Flow<T> transformSource(FlowSource<? extends T> $this$transformSource, Function1<? super T, ? extends T> transform) {
-    return FlowConverters.transformSource($this$transformSource, transform);
+  public static final <T> Flow<T> transformSource(FlowSource<? extends T> source, Function1<? super T, ? extends T> transform) {
+    return FlowConverters.transformSource(source, transform);
   }
 }

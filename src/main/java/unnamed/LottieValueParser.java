@@ -99,8 +99,7 @@ class LottieValueParser {
         float y = 0f;
         reader.beginObject();
         while (reader.hasNext()) {
-            int name = reader.selectName(POINT_NAMES);
-            switch (name) {
+            switch (reader.selectName(POINT_NAMES)) {
                 case 0:
                     x = parseFloat(reader);
                     break;

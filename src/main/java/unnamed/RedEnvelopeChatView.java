@@ -85,14 +85,14 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
      * It ends by starting a first load of type 100.
      */
     private void initViews() {
-        bottomLayout = (LinearLayout) rootView.findViewById(R.id.ll_bottom);
-        refreshImage = (ImageView) rootView.findViewById(R.id.tool_red_Refresh);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.tool_red_recycler_view);
-        emptyView = (TextView) rootView.findViewById(R.id.empty_view);
-        loadingBar = (ProgressBar) rootView.findViewById(R.id.loading_bar);
-        refreshLayout = (PullRefreshLayout) rootView.findViewById(R.id.pull_refresh_layout);
-        finishImage = (ImageView) rootView.findViewById(R.id.iv_red_finish);
-        titleView = (TextView) rootView.findViewById(R.id.tv_title);
+        bottomLayout = rootView.findViewById(R.id.ll_bottom);
+        refreshImage = rootView.findViewById(R.id.tool_red_Refresh);
+        recyclerView = rootView.findViewById(R.id.tool_red_recycler_view);
+        emptyView = rootView.findViewById(R.id.empty_view);
+        loadingBar = rootView.findViewById(R.id.loading_bar);
+        refreshLayout = rootView.findViewById(R.id.pull_refresh_layout);
+        finishImage = rootView.findViewById(R.id.iv_red_finish);
+        titleView = rootView.findViewById(R.id.tv_title);
         FrameLayout fl_status_bar = rootView.findViewById(R.id.fl_status_bar);
         // Sizes the status bar placeholder to the device's status bar height.
         StatusBarHelper.apply(fl_status_bar, ScreenUtils.getStatusBarHeight(activity));
@@ -133,8 +133,8 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
     @Override
     public void onClick(View view) {
         if (view == null || !ClickGuard.isClickAllowed()) return;
-        int i = view.getId();
-        if (i == R.id.ll_bottom) {
+        int id = view.getId();
+        if (id == R.id.ll_bottom) {
             // 点击底部输入框，显示输入对话框
             ChatInputDialog dialog = new ChatInputDialog();
             dialog.setOnInputListener(new ChatInputDialog.OnInputListener() {
@@ -186,13 +186,13 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
             // The cast requires the hosting activity to be a FragmentActivity for the dialog to
             // open.
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "chatInputDialog");
-        } else if (i == R.id.empty_view) {
+        } else if (id == R.id.empty_view) {
             // 点击空视图重试
             requestData(100);
-        } else if (i == R.id.tool_red_Refresh) {
+        } else if (id == R.id.tool_red_Refresh) {
             // 点击刷新按钮
             requestData(100);
-        } else if (i == R.id.iv_red_finish) {
+        } else if (id == R.id.iv_red_finish) {
             activity.finish();
         }
     }
@@ -322,13 +322,13 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
                         // they start at their defaults.
                         if (bean.getType() == 1) {
                             // 红包消息
-                            HongBaoBean shoHongbao = new HongBaoBean();
-                            shoHongbao.setMsg(bean.getMsg());
-                            shoHongbao.setName(bean.getName());
-                            shoHongbao.setTouxiang(bean.getTouxiang());
-                            shoHongbao.setType(bean.getType());
-                            shoHongbao.setHongbao_id(bean.getHongbao_id());
-                            messageList.add(shoHongbao);
+                            HongBaoBean hongBao = new HongBaoBean();
+                            hongBao.setMsg(bean.getMsg());
+                            hongBao.setName(bean.getName());
+                            hongBao.setTouxiang(bean.getTouxiang());
+                            hongBao.setType(bean.getType());
+                            hongBao.setHongbao_id(bean.getHongbao_id());
+                            messageList.add(hongBao);
                         } else {
                             // 普通消息
                             HongBaoMessage1Bean message = new HongBaoMessage1Bean();
@@ -359,21 +359,21 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
                         // they can be inserted at the top in one step.
                         if (bean.getType() == 1) {
                             // 红包消息
-                            HongBaoBean shoHongbao = new HongBaoBean();
-                            shoHongbao.setMsg(bean.getMsg());
-                            shoHongbao.setName(bean.getName());
-                            shoHongbao.setTouxiang(bean.getTouxiang());
-                            shoHongbao.setType(bean.getType());
-                            shoHongbao.setHongbao_id(bean.getHongbao_id());
-                            tempList.add(shoHongbao);
+                            HongBaoBean hongBao = new HongBaoBean();
+                            hongBao.setMsg(bean.getMsg());
+                            hongBao.setName(bean.getName());
+                            hongBao.setTouxiang(bean.getTouxiang());
+                            hongBao.setType(bean.getType());
+                            hongBao.setHongbao_id(bean.getHongbao_id());
+                            tempList.add(hongBao);
                         } else {
                             // 普通消息
-                            HongBaoMessage1Bean message1 = new HongBaoMessage1Bean();
-                            message1.setMsg(bean.getMsg());
-                            message1.setName(bean.getName());
-                            message1.setTouxiang(bean.getTouxiang());
-                            message1.setType(bean.getType());
-                            tempList.add(message1);
+                            HongBaoMessage1Bean message = new HongBaoMessage1Bean();
+                            message.setMsg(bean.getMsg());
+                            message.setName(bean.getName());
+                            message.setTouxiang(bean.getTouxiang());
+                            message.setType(bean.getType());
+                            tempList.add(message);
                         }
                     }
                 }
@@ -392,21 +392,21 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
                     if (bean != null) {
                         if (bean.getType() == 1) {
                             // 红包消息
-                            HongBaoBean shoHongbao = new HongBaoBean();
-                            shoHongbao.setMsg(bean.getMsg());
-                            shoHongbao.setName(bean.getName());
-                            shoHongbao.setTouxiang(bean.getTouxiang());
-                            shoHongbao.setType(bean.getType());
-                            shoHongbao.setHongbao_id(bean.getHongbao_id());
-                            messageList.add(shoHongbao);
+                            HongBaoBean hongBao = new HongBaoBean();
+                            hongBao.setMsg(bean.getMsg());
+                            hongBao.setName(bean.getName());
+                            hongBao.setTouxiang(bean.getTouxiang());
+                            hongBao.setType(bean.getType());
+                            hongBao.setHongbao_id(bean.getHongbao_id());
+                            messageList.add(hongBao);
                         } else {
                             // 普通消息
-                            HongBaoMessage1Bean message2 = new HongBaoMessage1Bean();
-                            message2.setMsg(bean.getMsg());
-                            message2.setName(bean.getName());
-                            message2.setTouxiang(bean.getTouxiang());
-                            message2.setType(bean.getType());
-                            messageList.add(message2);
+                            HongBaoMessage1Bean message = new HongBaoMessage1Bean();
+                            message.setMsg(bean.getMsg());
+                            message.setName(bean.getName());
+                            message.setTouxiang(bean.getTouxiang());
+                            message.setType(bean.getType());
+                            messageList.add(message);
                         }
                     }
                 }
