@@ -244,9 +244,9 @@ public class BackendServer {
             return m();
         });
         api.put("randomIdiom", p -> {
-            JsonObject i = idioms.get(randomCursor++ % idioms.size()).getAsJsonObject();
-            return m("list", m("name", s(i, "name"), "pinyin", s(i, "pinyin"), "shiyi", s(i, "meaning"),
-                    "thesaurus", s(i, "synonyms"), "antonym", s(i, "antonyms")));
+            JsonObject idiom = idioms.get(randomCursor++ % idioms.size()).getAsJsonObject();
+            return m("list", m("name", s(idiom, "name"), "pinyin", s(idiom, "pinyin"), "shiyi", s(idiom, "meaning"),
+                    "thesaurus", s(idiom, "synonyms"), "antonym", s(idiom, "antonyms")));
         });
         api.put("storyList", p -> {
             List<Object> list = new ArrayList<>();
@@ -254,13 +254,13 @@ public class BackendServer {
             return m("lis_t", list, "first", story(dayIdiom()));
         });
         api.put("storyDetail", p -> {
-            JsonObject i = "0".equals(p.get("type")) ? idiom(p.get("id")) : idioms.get(++storyCursor % idioms.size()).getAsJsonObject();
-            if (i == null) throw refuse("成语不存在");
-            views.merge(i.get("id").getAsInt(), 1, Integer::sum);
-            String name = s(i, "name");
+            JsonObject idiom = "0".equals(p.get("type")) ? idiom(p.get("id")) : idioms.get(++storyCursor % idioms.size()).getAsJsonObject();
+            if (idiom == null) throw refuse("成语不存在");
+            views.merge(idiom.get("id").getAsInt(), 1, Integer::sum);
+            String name = s(idiom, "name");
             return m("chengyu", m("name", name, "img", "", "word1", name.substring(0, 1), "word2", name.substring(1, 2),
-                    "word3", name.substring(2, 3), "word4", name.substring(3, 4), "pinyin", s(i, "pinyin"), "chu_cu", s(i, "source"),
-                    "shiyi", s(i, "meaning"), "d_gu", s(i, "story")));
+                    "word3", name.substring(2, 3), "word4", name.substring(3, 4), "pinyin", s(idiom, "pinyin"), "chu_cu", s(idiom, "source"),
+                    "shiyi", s(idiom, "meaning"), "d_gu", s(idiom, "story")));
         });
         api.put("clockInData", p -> clockInData());
         api.put("clockIn", this::clockIn);
@@ -406,18 +406,18 @@ public class BackendServer {
         return o.get(k).getAsString();
     }
 
-    private Object idiomItem(JsonObject i) {
-        int id = i.get("id").getAsInt();
-        String name = s(i, "name");
+    private Object idiomItem(JsonObject idiom) {
+        int id = idiom.get("id").getAsInt();
+        String name = s(idiom, "name");
         int next = idioms.get(id % idioms.size()).getAsJsonObject().get("id").getAsInt();
         return m("id", id, "name", name, "word1", name.substring(0, 1), "word2", name.substring(1, 2), "word3", name.substring(2, 3),
-                "word4", name.substring(3, 4), "pinyin", s(i, "pinyin"), "shiyi", s(i, "meaning"), "thesaurus", s(i, "synonyms"),
-                "antonym", s(i, "antonyms"), "is_collection", collected.contains(id) ? 1 : 0, "next_idiomid", next);
+                "word4", name.substring(3, 4), "pinyin", s(idiom, "pinyin"), "shiyi", s(idiom, "meaning"), "thesaurus", s(idiom, "synonyms"),
+                "antonym", s(idiom, "antonyms"), "is_collection", collected.contains(id) ? 1 : 0, "next_idiomid", next);
     }
 
-    private Object story(JsonObject i) {
-        int id = i.get("id").getAsInt();
-        return m("id", id, "img", "", "name", s(i, "name"), "pinyin", s(i, "pinyin"), "shiyi", s(i, "meaning"), "d_gu", s(i, "story"),
+    private Object story(JsonObject idiom) {
+        int id = idiom.get("id").getAsInt();
+        return m("id", id, "img", "", "name", s(idiom, "name"), "pinyin", s(idiom, "pinyin"), "shiyi", s(idiom, "meaning"), "d_gu", s(idiom, "story"),
                 "liu_lan_num", views.getOrDefault(id, 0));
     }
 
