@@ -7,8 +7,3 @@ import java.util.Locale
 object DateUtil {
     fun format(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
 }
-
-typealias DateUtils = DateUtil
-typealias DateFormatUtil = DateUtil
-typealias DateFormatUtils = DateUtil
-typealias DateTimeUtil = DateUtil

@@ -8,8 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.DateFormatUtil
-import unnamed.DateTimeUtil
+import unnamed.DateUtil
 import unnamed.ToolTaskItem as TaskEntity
 
 class ToolClockListViewModel : BaseViewModel() {
@@ -28,7 +27,7 @@ class ToolClockListViewModel : BaseViewModel() {
             // up. On 12.30 this gives 12.30 through 01.05.
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DATE, i)
-            list.add(TaskEntity.WeekDay(false, DateFormatUtil.format(calendar.timeInMillis, "MM.dd")))
+            list.add(TaskEntity.WeekDay(false, DateUtil.format(calendar.timeInMillis, "MM.dd")))
         }
         return list
     }
@@ -38,7 +37,7 @@ class ToolClockListViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Dates are compared as "MM.dd" with no year, so they must use the same pattern as
             // buildWeekDays.
-            val today = DateTimeUtil.format(System.currentTimeMillis(), "MM.dd")
+            val today = DateUtil.format(System.currentTimeMillis(), "MM.dd")
 
             taskEntity.today = today
             taskEntity.count = taskEntity.count.plus(1)
@@ -69,7 +68,7 @@ class ToolClockListViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 tasks = DatabaseManager.instance.taskDao.load()
-                val today = DateTimeUtil.format(System.currentTimeMillis(), "MM.dd")
+                val today = DateUtil.format(System.currentTimeMillis(), "MM.dd")
                 for (task in tasks) {
                     var find = false
                     val items = task.days

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.brivalio.v.show.R
-import unnamed.DateUtils
+import unnamed.DateUtil
 import unnamed.ToolTaskItem
 
 class ToolTaskItemAdapter : BaseQuickAdapter<ToolTaskItem, BaseViewHolder>(R.layout.tool_task_item_check) {
@@ -16,7 +16,7 @@ class ToolTaskItemAdapter : BaseQuickAdapter<ToolTaskItem, BaseViewHolder>(R.lay
      * Read at each bind, so a list left open past midnight compares against the new day; the
      * "MM.dd" key carries no year.
      */
-    private val todayDate get() = DateUtils.format(System.currentTimeMillis(), "MM.dd")
+    private val todayDate get() = DateUtil.format(System.currentTimeMillis(), "MM.dd")
     override fun convert(holder: BaseViewHolder, item: ToolTaskItem) {
         // A fresh day adapter on every bind keeps a recycled row from showing the previous item's
         // days.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AgreementCallback
-import unnamed.DateFormatUtils
+import unnamed.DateUtil
 import unnamed.ToastHelper2
 import unnamed.ToolTaskItem
 
@@ -59,7 +59,7 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
             // previous iteration.
             val instance = Calendar.getInstance()
             instance.add(Calendar.DATE, i)
-            arrayList.add(ToolTaskItem.WeekDay(false, DateFormatUtils.format(instance.timeInMillis, "MM.dd")))
+            arrayList.add(ToolTaskItem.WeekDay(false, DateUtil.format(instance.timeInMillis, "MM.dd")))
         }
         return arrayList
     }
