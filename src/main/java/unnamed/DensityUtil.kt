@@ -10,5 +10,3 @@ object DensityUtil {
     @JvmStatic
     fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
-
-typealias DensityUtils = DensityUtil

@@ -11,10 +11,6 @@ public class DeviceHelper {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int dipToPx(Context context, float dp) {
-        return DensityUtil.dp2px(context, dp);
-    }
-
     /**
      * Called once consent (and READ_PHONE_STATE) is settled; no screen reads device information,
      * so there is nothing to gather.

@@ -39,6 +39,7 @@ import unnamed.AppLogger;
 import unnamed.AnalyticsTracker;
 import unnamed.ClickGuard;
 import unnamed.DelayedTask;
+import unnamed.DensityUtil;
 import unnamed.DeviceHelper;
 import unnamed.HandlerUtil;
 import unnamed.NetworkInitializer;
@@ -101,7 +102,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
         // A failure to show the tips is only logged; the permission request in checkPermissions
         // still goes out.
         try {
-            permissionTipsWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, DeviceHelper.dipToPx(this, 50f));
+            permissionTipsWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, DensityUtil.dp2px(this, 50f));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ import com.garrilix.ttqs.databinding.FragmentToolXiaomiMainBinding
 import com.garrilix.ttqs.ui.adapter.ToolDictionaryIdiomAdapter
 import com.garrilix.ttqs.viewmodel.ToolDictionaryViewModel
 
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.StatusBarUtils
 import unnamed.click
 import unnamed.setPaddingTop
@@ -176,7 +176,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         mDatabind.rvIdiom.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             // The 27 dp spacing is converted to pixels for the 4-column grid.
-            val spacingPx = DensityUtils.dp2px(27)
+            val spacingPx = DensityUtil.dp2px(27)
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
