@@ -95,7 +95,7 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
         titleView = rootView.findViewById(R.id.tv_title);
         FrameLayout fl_status_bar = rootView.findViewById(R.id.fl_status_bar);
         // Sizes the status bar placeholder to the device's status bar height.
-        StatusBarHelper.apply(fl_status_bar, ScreenUtils.getStatusBarHeight(activity));
+        ViewUtil.setViewHeight(fl_status_bar, StatusBarUtil.getStatusBarHeight(activity));
 
         // 如果不是独立Activity打开的，隐藏关闭按钮
         if (!(activity instanceof RedEnvelopesActivity)) {

@@ -17,10 +17,6 @@ object StatusBarUtil {
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    fun transparentStatusBar(activity: Activity?) = transparent(activity)
-
-    fun immersive(activity: Activity?) = transparent(activity)
-
     /** Content starts below a white status bar with dark icons. */
     fun fit(activity: Activity?) {
         val window = activity?.window ?: return
@@ -29,8 +25,6 @@ object StatusBarUtil {
         window.statusBarColor = Color.WHITE
         darkStatusBarFont(activity)
     }
-
-    fun blackTextBar(activity: Activity?) = darkStatusBarFont(activity)
 
     fun darkStatusBarFont(activity: Activity?) = setLightStatusBar(activity, true)
 
@@ -48,12 +42,4 @@ object StatusBarUtil {
         val flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         decor.systemUiVisibility = if (darkIcons) decor.systemUiVisibility or flag else decor.systemUiVisibility and flag.inv()
     }
-}
-
-object StatusBarUtils {
-    fun setStatusBarTransparent(activity: Activity?) = StatusBarUtil.transparent(activity)
-
-    fun setStatusBarLightMode(activity: Activity?) = StatusBarUtil.darkStatusBarFont(activity)
-
-    fun getStatusBarHeight(activity: Activity?): Int = StatusBarUtil.getStatusBarHeight(activity)
 }

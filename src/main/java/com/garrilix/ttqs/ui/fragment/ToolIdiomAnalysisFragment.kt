@@ -39,7 +39,7 @@ class ToolIdiomAnalysisFragment :
     private var collectState: Int? = 0
     private var referType: Int? = -1
     private fun adjustStatusBar() {
-        StatusBarUtil.transparentStatusBar(getActivity())
+        StatusBarUtil.transparent(getActivity())
         ViewUtil.setViewHeight(mDatabind.flStatusBar, StatusBarUtil.getStatusBarHeight(getActivity()))
     }
 

@@ -26,7 +26,7 @@ import com.garrilix.ttqs.ui.adapter.ToolDictionaryIdiomAdapter
 import com.garrilix.ttqs.viewmodel.ToolDictionaryViewModel
 
 import unnamed.DensityUtil
-import unnamed.StatusBarUtils
+import unnamed.StatusBarUtil
 import unnamed.click
 import unnamed.setPaddingTop
 
@@ -71,8 +71,8 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     }
 
     private fun setStatusBarPadding() {
-        StatusBarUtils.setStatusBarTransparent(activity)
-        mDatabind.flStatusBar.setPaddingTop(StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtil.transparent(activity)
+        mDatabind.flStatusBar.setPaddingTop(StatusBarUtil.getStatusBarHeight(activity))
     }
 
     private fun handleHomeResult(res: ApiResource<ToolDictionaryHomeBean.Result>?) {
@@ -226,7 +226,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarLightMode(activity)
+        StatusBarUtil.darkStatusBarFont(activity)
         // 尚未请求过数据时才自动请求
         if (!isDataRequested) {
             // The flag is set right after the request is sent, so later resumes of the same view

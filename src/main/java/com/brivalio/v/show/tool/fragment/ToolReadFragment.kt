@@ -54,7 +54,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtil.blackTextBar(activity)
+        StatusBarUtil.darkStatusBarFont(activity)
         // The first resume after a view is created loads once; later resumes skip this and only
         // reload when pendingRefresh is set.
         if (!dataLoaded) {
@@ -73,7 +73,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
     }
 
     private fun initStatusBar() {
-        StatusBarUtil.immersive(activity)
+        StatusBarUtil.transparent(activity)
         mDatabind.flStatusBar.setHeight(StatusBarUtil.getStatusBarHeight(activity))
     }
 

@@ -39,8 +39,8 @@ class ToolRememberXiaoMiFragment :
         mDatabind.viewModel = mViewModel
         arguments
         //沉浸式状态栏
-        StatusBarUtil.immersive(mActivity)
-        StatusBarUtil.blackTextBar(mActivity)
+        StatusBarUtil.transparent(mActivity)
+        StatusBarUtil.darkStatusBarFont(mActivity)
         mDatabind.flTranslucent.setHeight(StatusBarUtil.getStatusBarHeight(mActivity))
     }
 
