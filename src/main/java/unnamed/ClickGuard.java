@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 /**
  * Fast-repeat-click guard: a call is accepted when at least MIN_INTERVAL ms have passed since the
- * last accepted one. The four names are one check.
+ * last accepted one.
  */
 public class ClickGuard {
     private static final long MIN_INTERVAL = 500;
@@ -17,17 +17,5 @@ public class ClickGuard {
         if (gap >= 0 && gap < MIN_INTERVAL) return false;
         lastClickTime = now;
         return true;
-    }
-
-    public static boolean isClickAllowed() {
-        return isValidClick();
-    }
-
-    public static boolean canProceed() {
-        return isValidClick();
-    }
-
-    public static boolean canClick() {
-        return isValidClick();
     }
 }

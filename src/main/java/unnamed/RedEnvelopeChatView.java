@@ -132,7 +132,7 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
      */
     @Override
     public void onClick(View view) {
-        if (view == null || !ClickGuard.isClickAllowed()) return;
+        if (view == null || !ClickGuard.isValidClick()) return;
         int id = view.getId();
         if (id == R.id.ll_bottom) {
             // 点击底部输入框，显示输入对话框

@@ -9,9 +9,5 @@ fun View.setPaddingTop(px: Int) = ViewUtil.setPaddingTop(this, px)
 /** Click listener that drops repeats within ClickGuard's interval. */
 fun View.debounceClick(action: () -> Unit) = setOnClickListener { if (ClickGuard.isValidClick()) action() }
 
-fun View.click(action: () -> Unit) = debounceClick(action)
-
-fun View.setClickAction(action: () -> Unit) = debounceClick(action)
-
 val Int.dp: Int
     get() = DensityUtil.dp2px(this)

@@ -114,7 +114,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
                 // Runs 200 ms later, so the activity may already be saved, finishing or destroyed
                 // by then.
                 if (stateSaved || isFinishing() || isDestroyed()) return;
-                if (!ClickGuard.canProceed()) {
+                if (!ClickGuard.isValidClick()) {
                     finish();
                     return;
                 }

@@ -27,7 +27,7 @@ import com.garrilix.ttqs.viewmodel.ToolDictionaryViewModel
 
 import unnamed.DensityUtil
 import unnamed.StatusBarUtil
-import unnamed.click
+import unnamed.debounceClick
 import unnamed.setPaddingTop
 
 class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentToolXiaomiMainBinding>(),
@@ -167,7 +167,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
 
     private fun initEvent() {
         getIdiomAdapter().setOnItemClickListener(::onIdiomItemClick)
-        mDatabind.ivCollect.click {
+        mDatabind.ivCollect.debounceClick {
             homeResult?.day_one_info?.id?.let { mViewModel.collectIdiom(it.toString()) }
         }
     }

@@ -561,7 +561,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
         }
         // ClickGuard drops rapid repeat taps. The dialog instance is reused, and isShowing stops
         // it from being shown a second time.
-        if (ClickGuard.isClickAllowed()) {
+        if (ClickGuard.isValidClick()) {
             if (sportRedDialog == null) {
                 sportRedDialog = SportRedDialogFragment.newInstance();
             }

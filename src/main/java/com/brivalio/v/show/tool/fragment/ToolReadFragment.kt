@@ -20,7 +20,7 @@ import com.brivalio.v.show.tool.activity.AllusionDetailActivity
 import com.brivalio.v.show.tool.viewmodel.ToolReadViewModel
 import unnamed.StatusBarUtil
 import unnamed.dp
-import unnamed.setClickAction
+import unnamed.debounceClick
 import unnamed.setHeight
 
 /**
@@ -140,12 +140,12 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
                 }
             }
         }
-        mDatabind.tvLookMore.setClickAction {
+        mDatabind.tvLookMore.debounceClick {
             // Before any data arrives readBean is null, so a null id is put under "idiom_id".
             startDetailActivity(1, readBean?.first?.id)
         }
 
-        mDatabind.ivDefaultBanner.setClickAction {
+        mDatabind.ivDefaultBanner.debounceClick {
             startDetailActivity(0, readBean?.first?.id)
         }
 

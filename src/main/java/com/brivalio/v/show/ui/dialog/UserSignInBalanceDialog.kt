@@ -218,7 +218,7 @@ class UserSignInBalanceDialog(
 
         // 按钮点击：2日历提醒 3明日再来 其他继续提现
         fun onContinueClick() {
-            if (!ClickGuard.canClick()) return
+            if (!ClickGuard.isValidClick()) return
             if (dialogType == 2) {
                 // Type 2 stays open here; it is closed by onSignCalendarRemindEvent once the
                 // reminder result arrives.
