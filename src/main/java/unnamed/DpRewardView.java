@@ -28,6 +28,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.garrilix.common.bean.HomePageBean;
+import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.widget.CustomCircleProgressBar;
 import com.brivalio.v.show.R;
 
@@ -649,7 +650,7 @@ public class DpRewardView implements View.OnClickListener {
                 callback.onReward();
             }
         } else {
-            ToastHelper2.showToast("转满3圈即可领取高额奖励哦～");
+            ToastHelper.show("转满3圈即可领取高额奖励哦～");
         }
     }
 

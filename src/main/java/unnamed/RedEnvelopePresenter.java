@@ -8,6 +8,7 @@ import android.view.View;
 import com.garrilix.common.bean.redenvelope.HongBaoBean;
 import com.garrilix.common.event.YiDunCaptchaEvent;
 import com.garrilix.common.event.YiDunPhoneEvent;
+import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.network.HttpEngine;
 import com.garrilix.common.network.mvvm.ApiError;
 
@@ -68,7 +69,7 @@ public class RedEnvelopePresenter {
 
     private Unit toastError(ApiError error) {
         if (!isGone()) {
-            ToastHelper2.show(error.getErrorMsg());
+            ToastHelper.show(error.getErrorMsg());
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,30 @@
 package com.garrilix.common.helper
 
-import unnamed.ToastHelper2
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.widget.Toast
+import com.garrilix.common.app.AppConfig
 
-/** Toasts for the common package; shown by ToastHelper2. */
+/** Toasts from any thread, shown on the main thread with the application context. */
 object ToastHelper {
     @JvmStatic
-    fun showToast(msg: String?) = ToastHelper2.showToast(msg)
+    fun show(msg: String?) = showToast(msg, true, false)
 
     @JvmStatic
-    fun show(msg: String?) = ToastHelper2.show(msg)
+    fun showLongToast(msg: String?) = showToast(msg, false, false)
 
     @JvmStatic
-    fun showToast(msg: String?, shortDuration: Boolean, center: Boolean) =
-        ToastHelper2.showToast(msg, shortDuration, center)
+    fun showToast(msg: String?, shortDuration: Boolean, center: Boolean) {
+        val task = Runnable {
+            val toast = Toast.makeText(AppConfig.instance, msg, if (shortDuration) Toast.LENGTH_SHORT else Toast.LENGTH_LONG)
+            if (center) toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run()
+        } else {
+            Handler(Looper.getMainLooper()).post(task)
+        }
+    }
 }

@@ -46,7 +46,7 @@ import unnamed.SplashPresenter;
 import unnamed.DebugFlags;
 import unnamed.DelayedTask;
 import unnamed.HandlerUtil;
-import unnamed.ToastHelper2;
+import com.garrilix.common.helper.ToastHelper;
 
 /**
  * Splash screen. It ticks a fake progress bar through handler message 1002, loads config,
@@ -402,7 +402,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         if ("exit".equals(result)) {
             // Blocks goAgreementOrMain so the 2 s exit is not pre-empted by navigation.
             exiting = true;
-            ToastHelper2.showToast("您已成功注销账号，感谢您的使用！");
+            ToastHelper.show("您已成功注销账号，感谢您的使用！");
             HandlerUtil.postDelayed(new DelayedTask() {
                 @Override
                 public void run() {

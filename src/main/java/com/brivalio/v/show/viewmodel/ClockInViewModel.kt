@@ -6,7 +6,7 @@ import com.garrilix.common.model.videoshow.ClockInRewardModel
 import com.garrilix.common.network.mvvm.ResultCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiRequest
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 /** Clock-in calendar: the server's days and today's state; btnState follows today's cell. */
 class ClockInViewModel : BaseViewModel() {
@@ -27,12 +27,12 @@ class ClockInViewModel : BaseViewModel() {
             val todayStatus = result.dakaList.firstOrNull { it.isNow }?.status ?: 0
             btnState.value = if (todayStatus in 0..2) todayStatus else 0
             resultLiveData.value = result
-        }, onFailure = { ToastHelper2.show(it.errorMsg) }))
+        }, onFailure = { ToastHelper.show(it.errorMsg) }))
     }
 
     fun clockIn(id: String) {
         ApiRequest.from(this).requestClockIn(id, ResultCallback(onSuccess = { result ->
             result?.let { rewardLiveData.value = it }
-        }, onFailure = { ToastHelper2.show(it.errorMsg) }))
+        }, onFailure = { ToastHelper.show(it.errorMsg) }))
     }
 }

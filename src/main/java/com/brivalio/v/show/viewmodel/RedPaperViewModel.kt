@@ -12,7 +12,7 @@ import unnamed.ApiRequest
 import unnamed.BindAlipayHelper
 import unnamed.RewardListener
 import unnamed.SpHelper
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 /**
  * Withdraw pages (red paper = kind "1", yuanbao = kind "2"): page data, payout account binding,
@@ -42,7 +42,7 @@ class RedPaperViewModel : BaseViewModel() {
     val captchaError get() = yiDunErrorResult
     val wechatResult = MutableLiveData<WechatLoginBean?>()
 
-    private fun toast(msg: String?) = ToastHelper2.show(msg)
+    private fun toast(msg: String?) = ToastHelper.show(msg)
 
     /** Loads the withdraw-page data for both pages into appViewModel.redPaperData. */
     fun loadWithdrawPage() {

@@ -6,7 +6,7 @@ import com.garrilix.common.network.mvvm.ApiError
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestFactory
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 /**
  * Posts one flag per request: verificationCodeResult gets true or false, bindPhoneResult gets only
@@ -24,11 +24,11 @@ class SMSVerificationViewModel : BaseViewModel() {
             .sendVerificationCode(phone, RequestManagerFailKT(
                 { result: VerificationCodeModel.Result? ->
                     verificationCodeResult.value = true
-                    ToastHelper2.showToast("获取验证码成功")
+                    ToastHelper.show("获取验证码成功")
                 },
                 { error: ApiError ->
                     verificationCodeResult.value = false
-                    ToastHelper2.showToast(error.errorMsg)
+                    ToastHelper.show(error.errorMsg)
                 }
             ))
     }
@@ -43,7 +43,7 @@ class SMSVerificationViewModel : BaseViewModel() {
                     bindPhoneResult.value = true
                 },
                 { error: ApiError ->
-                    ToastHelper2.showToast(error.errorMsg)
+                    ToastHelper.show(error.errorMsg)
                 }
             ))
     }

@@ -5,7 +5,7 @@ import com.garrilix.common.bean.ToolChallengeXiaoMiModel
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestFactory
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 class ToolRememberXiaoMiViewModel : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class ToolRememberXiaoMiViewModel : BaseViewModel() {
                     }
                 },
                 { e ->
-                    ToastHelper2.showToast(e.errorMsg)
+                    ToastHelper.show(e.errorMsg)
                 }
             )
         )

@@ -118,11 +118,11 @@ class ToolIdiomAnalysisFragment :
             // null included, means this request collected.
             if (collectState == null || collectState != 1) { //当为收藏
                 collectState = 1
-                ToastHelper.showToast(getString(R.string.collect_success))
+                ToastHelper.show(getString(R.string.collect_success))
                 mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
             } else {
                 collectState = 0
-                ToastHelper.showToast(getString(R.string.unCollect_success))
+                ToastHelper.show(getString(R.string.unCollect_success))
                 mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
             }
             // Tells other screens to refresh their collected lists.
@@ -133,7 +133,7 @@ class ToolIdiomAnalysisFragment :
                 if (collectState == null || collectState != 1) getString(R.string.collect_fail) else getString(
                     R.string.unCollect_fail
                 )
-            ToastHelper.showToast(msg)
+            ToastHelper.show(msg)
         }
     }
 

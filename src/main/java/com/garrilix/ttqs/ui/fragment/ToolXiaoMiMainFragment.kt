@@ -139,18 +139,18 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
                 // the state from before the flip: 1 means this call removed the collection.
                 if(isCollect!=null&& isCollect==1){
                     isCollect=0
-                    ToastHelper.showToast(getString(R.string.unCollect_success))
+                    ToastHelper.show(getString(R.string.unCollect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
                 }else{
                     isCollect=1
-                    ToastHelper.showToast(getString(R.string.collect_success))
+                    ToastHelper.show(getString(R.string.collect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
                 }
 
             } else {
                 // On failure isCollect is unchanged, so the message names the action that was
                 // attempted.
-                ToastHelper.showToast(
+                ToastHelper.show(
                     if (isCollect!=null && isCollect==1) getString(R.string.unCollect_fail) else getString(
                         R.string.collect_fail
                     )

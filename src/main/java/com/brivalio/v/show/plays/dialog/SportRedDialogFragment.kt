@@ -14,7 +14,7 @@ import com.brivalio.v.show.R
 import com.garrilix.common.bean.redenvelope.HongBaoBean
 import com.garrilix.common.network.mvvm.ResultCallback
 import unnamed.ApiRequest
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 /** "Open the red envelope": 開 opens it on the server, then runs the caller's callback. */
 class SportRedDialogFragment : DialogFragment() {
@@ -49,7 +49,7 @@ class SportRedDialogFragment : DialogFragment() {
                 onOpen?.run()
             }
         }, onFailure = {
-            ToastHelper2.show(it.errorMsg)
+            ToastHelper.show(it.errorMsg)
             if (isAdded) dismissAllowingStateLoss()
         }))
     }

@@ -70,7 +70,6 @@ import unnamed.SpHelper;
 import unnamed.PermissionManager;
 import unnamed.AppLogger;
 import unnamed.AnalyticsTracker;
-import unnamed.ToastHelper2;
 import unnamed.ClickGuard;
 import unnamed.DeviceHelper;
 import unnamed.RewardAdListener;
@@ -448,7 +447,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
             public void onError(String errorMessage, int errorCode) {
                 if (isActivityGone()) return;
 
-                ToastHelper2.show(errorMessage);
+                ToastHelper.show(errorMessage);
             }
         }).request(hongbaoId);
     }
@@ -603,7 +602,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
             @Override
             public void onError(String errorMessage, int errorCode) {
                 if (isActivityGone()) return;
-                ToastHelper2.show(errorMessage);
+                ToastHelper.show(errorMessage);
             }
         }).requestGlob(hongbaoId);
     }
@@ -807,7 +806,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
             }
             // The tip shows only when the server sent text, whether or not the limit was reached.
             if (!TextUtils.isEmpty(errorBean.getCaptcha_verify_out_text())) {
-                ToastHelper2.showTip(errorBean.getCaptcha_verify_out_text());
+                ToastHelper.show(errorBean.getCaptcha_verify_out_text());
             }
             AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify isCaptchaVerifyOut = " + isCaptchaVerifyOut + " tips = " + errorBean.getCaptcha_verify_out_text());
         }

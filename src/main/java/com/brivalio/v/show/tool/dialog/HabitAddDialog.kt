@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AgreementCallback
 import unnamed.DateUtil
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 import unnamed.ToolTaskItem
 
 class HabitAddDialog(context: Context, private val confirmCallback: AgreementCallback) : BottomPopupView(context) {
@@ -102,11 +102,11 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
         // Trimming first means a name made only of spaces is rejected as empty.
         val habitName = nameEdt?.text.toString().trim { it <= ' ' }
         if (TextUtils.isEmpty(habitName)) {
-            ToastHelper2.show("请输入习惯名称")
+            ToastHelper.show("请输入习惯名称")
             return
         }
         if (selectedType == -1) {
-            ToastHelper2.show("请选择习惯图标")
+            ToastHelper.show("请选择习惯图标")
             return
         }
         // The insert runs on the IO dispatcher; the new habit starts with a count of 0 and its

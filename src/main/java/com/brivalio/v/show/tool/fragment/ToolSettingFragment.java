@@ -24,7 +24,7 @@ import unnamed.CacheUtils;
 import unnamed.ReminderHelper;
 import unnamed.RouterHelper;
 import unnamed.SpHelper;
-import unnamed.ToastHelper2;
+import com.garrilix.common.helper.ToastHelper;
 
 /**
  * 设置页
@@ -99,7 +99,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     public void clearCache(View view) {
         try {
             CacheUtils.clearAllCache(activity);
-            ToastHelper2.showToast("清除成功");
+            ToastHelper.show("清除成功");
             ((TextView) view).setText(CacheUtils.getTotalCacheSize(activity) + "MB");
         } catch (Exception e) {
             e.printStackTrace();

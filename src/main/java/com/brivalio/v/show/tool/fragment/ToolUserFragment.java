@@ -34,7 +34,7 @@ import unnamed.ActivityTracker;
 import unnamed.NetworkInitializer;
 import unnamed.SpHelper;
 import unnamed.SplashPresenter;
-import unnamed.ToastHelper2;
+import com.garrilix.common.helper.ToastHelper;
 import unnamed.UpdateDialog;
 
 /**
@@ -242,7 +242,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     public void clearCache(View view) {
         try {
             CacheUtils.clearAllCache(activity);
-            ToastHelper2.showToast("清除成功");
+            ToastHelper.show("清除成功");
             ((TextView) view).setText(CacheUtils.getTotalCacheSize(activity) + "MB");
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,10 +279,10 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
                 UpdateDialog updateDialog = new UpdateDialog();
                 updateDialog.show(this, updateInfoBean);
             } else {
-                ToastHelper2.showLongToast("当前已是最新版本");
+                ToastHelper.showLongToast("当前已是最新版本");
             }
         } else {
-            ToastHelper2.showLongToast("当前已是最新版本");
+            ToastHelper.showLongToast("当前已是最新版本");
         }
     }
 }

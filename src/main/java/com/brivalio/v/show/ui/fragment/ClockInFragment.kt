@@ -46,7 +46,7 @@ import unnamed.PermissionSettings
 import unnamed.RefreshLayout
 import unnamed.RewardAdConfig
 import unnamed.SpHelper
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>() {
     private val clockInAdapter: ClockInAdapter by lazy { ClockInAdapter() }
@@ -65,7 +65,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             // make the switch clickable.
             if (currentTime - lastClickTime > clickIntervalMillis) {
                 mDatabind.switchReminder.isClickable = false
-                ToastHelper2.show("正在修改日历提醒，请稍后")
+                ToastHelper.show("正在修改日历提醒，请稍后")
                 lastClickTime = currentTime
                 if (!mDatabind.switchReminder.isClickable) {
                     // Re-enables the switch after clickIntervalMillis.
@@ -212,7 +212,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                 if (clockInAdapter.data[position].isNow) {
                     when (mViewModel.btnState.value) {
                         0 -> {
-                            ToastHelper2.show("任务未完成，继续加油哦")
+                            ToastHelper.show("任务未完成，继续加油哦")
                         }
                         1 -> {
                             if (nowId != -1) {
@@ -220,19 +220,19 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                             }
                         }
                         2 -> {
-                            ToastHelper2.show("奖励已领取")
+                            ToastHelper.show("奖励已领取")
                         }
                     }
                 } else {
                     when (clockInAdapter.data[position].status) {
                         0 -> {
-                            ToastHelper2.show("打卡天数不足，继续加油哦")
+                            ToastHelper.show("打卡天数不足，继续加油哦")
                         }
                         2 -> {
-                            ToastHelper2.show("奖励已领取")
+                            ToastHelper.show("奖励已领取")
                         }
                         3 -> {
-                            ToastHelper2.show("奖励已过期，请及时领取")
+                            ToastHelper.show("奖励已过期，请及时领取")
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import com.brivalio.v.show.viewmodel.RedPaperViewModel
 import unnamed.AppLogger
 import unnamed.PermissionHelper
 import unnamed.SpHelper
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 import unnamed.WechatHelper
 import unnamed.WechatLogin
 
@@ -91,7 +91,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 else
                     callRedPaperWithDraw()
             } else {
-                ToastHelper2.showToast("验证失败")
+                ToastHelper.show("验证失败")
             }
 
         }
@@ -181,7 +181,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                     } else {
                         mViewModel.verifyFailed()
                         AppLogger.log(TAG, "YiDunVerify 验证失败 ")
-                        ToastHelper2.showToast("验证失败")
+                        ToastHelper.show("验证失败")
                     }
                 }
 
@@ -292,7 +292,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
         // starts, as registerForActivityResult requires.
         requestPermissionLauncher = this.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
-                ToastHelper2.showLongToast("缺少该权限可能导致一键验证失败!")
+                ToastHelper.showLongToast("缺少该权限可能导致一键验证失败!")
             }
             // This runs whether or not the permission was granted. The warning toast is shown only
             // on denial.
@@ -318,12 +318,12 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
             // The amount of the selected item is checked against the yuan value of the current
             // balance taken from redPaperData.
             if (currentMoney > currentYbToYuan) {
-                ToastHelper2.showToast("元宝不足")
+                ToastHelper.show("元宝不足")
                 return
             }
             // payCount comes from payNum2. Zero or less blocks paying.
             if (payCount <= 0) {
-                ToastHelper2.showToast("今日付款次数超过限制，请明日再来！")
+                ToastHelper.show("今日付款次数超过限制，请明日再来！")
                 return
             }
             val isWechat = mViewModel.wechatSelected.value == true

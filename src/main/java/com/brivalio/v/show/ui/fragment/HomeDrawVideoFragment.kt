@@ -28,7 +28,7 @@ import unnamed.RewardAdListener
 import unnamed.RewardCallback
 import unnamed.RewardVideoRequest
 import unnamed.SpHelper
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 /**
  * Home tab: the full-screen video feed with the floating reward circle that turns while videos
@@ -90,7 +90,7 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
             rewardView?.setDpStatus(4)
             if (isResumed) rewardView?.setDpStatus(1) else rewardView?.hideView()
             EventBus.getDefault().post(NotifyShowNewerRedEvent(true))
-        }, onFailure = { ToastHelper2.show(it.errorMsg) }))
+        }, onFailure = { ToastHelper.show(it.errorMsg) }))
     }
 
     override fun onCircleAdded() {
@@ -133,9 +133,9 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
         ApiRequest.from(mViewModel).requestCircleReward(all, ResultCallback(onSuccess = { red ->
             if (isFragmentDestroyed() || red == null) return@ResultCallback
             rewardView?.showGold((if (all) red.gold else red.xiao_gold).toString())
-            ToastHelper2.show(if (all) "+${red.gold}金币 +${red.yb}元宝" else "+${red.xiao_gold}金币")
+            ToastHelper.show(if (all) "+${red.gold}金币 +${red.yb}元宝" else "+${red.xiao_gold}金币")
             restartCircles()
-        }, onFailure = { ToastHelper2.show(it.errorMsg) }))
+        }, onFailure = { ToastHelper.show(it.errorMsg) }))
     }
 
     private fun restartCircles() {
@@ -163,10 +163,10 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
     private fun claimNewUserRedPacket() {
         ApiRequest.from(mViewModel).requestNewUserRedPacket(ResultCallback(onSuccess = { result ->
             SpHelper.putBoolean("KEY_NEW_USER_RED", true)
-            ToastHelper2.show("新人红包${result?.money ?: ""}元已到账")
+            ToastHelper.show("新人红包${result?.money ?: ""}元已到账")
             getEventViewModel().homeDialogStepEvent().value = 4
         }, onFailure = {
-            ToastHelper2.show(it.errorMsg)
+            ToastHelper.show(it.errorMsg)
             getEventViewModel().homeDialogStepEvent().value = 4
         }))
     }

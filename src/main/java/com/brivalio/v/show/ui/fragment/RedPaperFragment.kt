@@ -35,7 +35,7 @@ import unnamed.RewardAdListener
 import unnamed.RewardAdRequest
 import unnamed.ShareHelper
 import unnamed.SpHelper
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 import unnamed.WechatHelper
 
 class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBinding>() {
@@ -78,7 +78,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
                     } else {
                         mViewModel.onCaptchaFailed()
                         AppLogger.log(tag, "YiDunVerify 验证失败 ")
-                        ToastHelper2.showError("验证失败")
+                        ToastHelper.show("验证失败")
                     }
                 }
 
@@ -119,7 +119,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 if (!it) {
-                    ToastHelper2.show("缺少该权限可能导致一键验证失败!")
+                    ToastHelper.show("缺少该权限可能导致一键验证失败!")
                 }
                 tryPhoneVerify(it, true)
             }
@@ -237,7 +237,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
                     submitWithdraw()
                 }
             } else {
-                ToastHelper2.showError("验证失败")
+                ToastHelper.show("验证失败")
             }
         }
 
@@ -362,17 +362,17 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             if (mViewModel.showMoneyLive.value == false) {
                 // This exact explText means the item stays locked until the next day. Any other
                 // locked item can be unlocked with a reward ad.
-                if (explText == "明日登录解锁") ToastHelper2.showError(explText)
+                if (explText == "明日登录解锁") ToastHelper.show(explText)
                 else loadRewardAd(RewardType.UNLOCK_WITHDRAW)
             } else {
                 // goldToYuan holds the balance in yuan, so the selected amount must not exceed it.
                 if (selectedMoney > goldToYuan) {
-                    ToastHelper2.showError("红包不足")
+                    ToastHelper.show("红包不足")
                     return
                 }
                 // payNum comes from payNum1. At zero or below, withdrawing is refused for the day.
                 if (payNum <= 0) {
-                    ToastHelper2.showError("今日付款次数超过限制，请明日再来！")
+                    ToastHelper.show("今日付款次数超过限制，请明日再来！")
                     return
                 }
                 if (mViewModel.switchState.value == true) {

@@ -9,7 +9,7 @@ import com.brivalio.v.show.databinding.FragmentSmsVerificationBinding
 import com.brivalio.v.show.viewmodel.SMSVerificationViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
-import unnamed.ToastHelper2
+import com.garrilix.common.helper.ToastHelper
 
 /** Binds a phone number: get an SMS code for it, then bind with the code. */
 class SMSVerificationFragment : BaseDbFragment<SMSVerificationViewModel, FragmentSmsVerificationBinding>() {
@@ -27,14 +27,14 @@ class SMSVerificationFragment : BaseDbFragment<SMSVerificationViewModel, Fragmen
         getCode = root.findViewById(R.id.tv_get_code)
         getCode.setOnClickListener {
             val number = phone.text.toString().trim()
-            if (number.length != 11) ToastHelper2.show("请输入正确的手机号") else mViewModel.getVerificationCode(number)
+            if (number.length != 11) ToastHelper.show("请输入正确的手机号") else mViewModel.getVerificationCode(number)
         }
         root.findViewById<TextView>(R.id.tv_bind_phone).setOnClickListener {
             val number = phone.text.toString().trim()
             val sms = code.text.toString().trim()
             when {
-                number.length != 11 -> ToastHelper2.show("请输入正确的手机号")
-                sms.isEmpty() -> ToastHelper2.show("请输入验证码")
+                number.length != 11 -> ToastHelper.show("请输入正确的手机号")
+                sms.isEmpty() -> ToastHelper.show("请输入验证码")
                 else -> mViewModel.bindPhoneInfo(number, sms)
             }
         }
@@ -46,7 +46,7 @@ class SMSVerificationFragment : BaseDbFragment<SMSVerificationViewModel, Fragmen
         }
         mViewModel.bindPhoneResult.observe(viewLifecycleOwner) { bound ->
             if (!bound) return@observe
-            ToastHelper2.show("手机号绑定成功")
+            ToastHelper.show("手机号绑定成功")
             (activity as? BaseReplaceFragmentActivity)?.finish()
         }
     }
