@@ -153,7 +153,7 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
                     // last fully loaded list, when user data is missing or empty.
                     String nickName = "";
                     String avatar = "";
-                    AppConfigBean.UserDataBean userData = SplashPresenter.instance.getUserData();
+                    AppConfigBean.UserDataBean userData = SplashPresenter.config.getUserData();
                     if (userData != null) {
                         nickName = userData.getUname();
                         avatar = userData.getPic();
@@ -279,7 +279,7 @@ public class RedEnvelopeChatView implements View.OnClickListener, PullRefreshLay
         }
         // When the config flag is set, the input bar is hidden on every load, whatever its current
         // state.
-        if (SplashPresenter.instance.isHide_red_qun_input()){
+        if (SplashPresenter.config.isHide_red_qun_input()){
             bottomLayout.setVisibility(View.GONE);
         } else if (bottomLayout.getVisibility() != View.VISIBLE) {
             bottomLayout.setVisibility(View.VISIBLE);

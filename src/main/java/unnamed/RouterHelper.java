@@ -17,7 +17,6 @@ import java.util.Map;
  */
 public class RouterHelper {
     public static final RouterHelper instance = new RouterHelper();
-    public static final RouterHelper INSTANCE = instance;
 
     private static final Map<String, Class<?>> ROUTES = new HashMap<>();
 

@@ -10,13 +10,9 @@ import com.garrilix.common.network.mvvm.ResultCallback;
 
 import kotlin.Unit;
 
-/** Loads the app config for a ProgressListener and holds it, under every name the code reads it by. */
+/** Loads the app config for a ProgressListener and holds it. */
 public class SplashPresenter {
     public static AppConfigBean config = new AppConfigBean();
-    public static AppConfigBean instance = config;
-    public static AppConfigBean INSTANCE = config;
-    public static AppConfigBean appConfig = config;
-    public static AppConfigBean mAppConfigBean = config;
     @Nullable
     public static AppConfigBean appConfigBean;
 
@@ -27,7 +23,7 @@ public class SplashPresenter {
     }
 
     static void hold(AppConfigBean bean, boolean loaded) {
-        config = instance = INSTANCE = appConfig = mAppConfigBean = bean;
+        config = bean;
         appConfigBean = loaded ? bean : null;
     }
 

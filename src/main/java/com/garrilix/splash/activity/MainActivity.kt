@@ -86,7 +86,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun isShowQhbTab(): Boolean {
-        return SplashPresenter.mAppConfigBean.is_show_qhb_tab == 1
+        return SplashPresenter.config.is_show_qhb_tab == 1
     }
 
     /**
@@ -95,7 +95,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
      */
     private fun setShowQhbTab(showQhbTab: Boolean) {
         if (this.showQhbTab != showQhbTab) {
-            SplashPresenter.mAppConfigBean.is_show_qhb_tab = when (showQhbTab) {
+            SplashPresenter.config.is_show_qhb_tab = when (showQhbTab) {
                 true -> 1
                 else -> 0
             }
@@ -116,7 +116,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
 
     // 显示新人红包
     private fun showNewUserRedPacket() {
-        val userData = SplashPresenter.mAppConfigBean.userData
+        val userData = SplashPresenter.config.userData
         // A missing user, a non-new user, or an already set KEY_NEW_USER_RED flag skips the packet
         // and posts step 4 to the home dialog sequence instead.
         if (userData == null || userData.isNew == 0 || SpHelper.getBoolean("KEY_NEW_USER_RED", false)) {

@@ -31,7 +31,7 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
     private fun setupBottomNavigation() {
         mDatabind.bottomNavigation.itemIconTintList = null
         if (AppConfig.isConfigLoaded()) {
-            showNewsTab = SplashPresenter.mAppConfigBean.isToolShowNews
+            showNewsTab = SplashPresenter.config.isToolShowNews
         }
         // The news layout has three tabs, and ids main, second and third map to pages 0 to 2.
         if (showNewsTab) {

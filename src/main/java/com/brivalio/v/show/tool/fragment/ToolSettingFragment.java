@@ -133,7 +133,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
                 try {
                     SpHelper.putBoolean("KEY_SHOW_GUIDE", true);
                     AppActivityManager.getInstance().finishAll();
-                    RouterHelper.INSTANCE.navigate("/library_mvvm/HomeSplashActivity");
+                    RouterHelper.instance.navigate("/library_mvvm/HomeSplashActivity");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -101,11 +101,11 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
 
         // The vivo layout is hidden when the flag is set. The short-answer layout shows only when
         // its flag is exactly 1.
-        if (SplashPresenter.INSTANCE.isIs_vivo()) {
+        if (SplashPresenter.config.isIs_vivo()) {
             getMDatabind().rlVivo.setVisibility(View.GONE);
         }
 
-        if (SplashPresenter.INSTANCE.getShort_dati_is_view() != 1) {
+        if (SplashPresenter.config.getShort_dati_is_view() != 1) {
             getMDatabind().shortDatiLayout.setVisibility(View.GONE);
         }
         getMDatabind().rlVivo.setOnClickListener(view -> BaseReplaceFragmentActivity.Companion.startFragment(new ToolXiaoMiMainFragment(), activity));

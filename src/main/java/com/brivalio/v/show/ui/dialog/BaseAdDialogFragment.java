@@ -79,7 +79,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements AdE
             adContainer.setVisibility(View.INVISIBLE);
             return;
         }
-        if (SplashPresenter.appConfig.isDialog_bottom_ad_switch()) {
+        if (SplashPresenter.config.isDialog_bottom_ad_switch()) {
             ExpressAdPresenter expressAdPresenter = ExpressAdPresenter.getInstance(activity);
             // adTag comes from show(), so the tag given there is also the ad tag.
             expressAdPresenter.configure(true, adTag, adSlotId);
