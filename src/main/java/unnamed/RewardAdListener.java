@@ -9,7 +9,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Stand-in for the ad SDK: the reward-video callback (also named RewardAdCallback and AdCallback).
+ * Stand-in for the ad SDK: the reward-video callback.
  * Made for a request, it reports the reward and, once the report has answered, posts it with the
  * request's type and position and tells the request's own listener; subclassed without a request,
  * it is that listener.

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the ad SDK: the reward-video slot request. RewardAdConfig and RewardAdRequest name
- * the same builder (setExtra and setParams, setListener and setCallback).
- */
+/** Stand-in for the ad SDK: the reward-video slot request. */
 public class RewardVideoRequest {
     private final int type;
     private int position;
@@ -21,17 +18,9 @@ public class RewardVideoRequest {
         return this;
     }
 
-    public RewardVideoRequest setExtra(int position, String taskId, String did) {
-        return setParams(position, taskId, did);
-    }
-
     public RewardVideoRequest setListener(RewardAdListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public RewardVideoRequest setCallback(RewardAdListener listener) {
-        return setListener(listener);
     }
 
     public RewardVideoRequest build() {

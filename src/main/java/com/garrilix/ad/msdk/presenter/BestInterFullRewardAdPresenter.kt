@@ -13,14 +13,9 @@ class BestInterFullRewardAdPresenter private constructor() {
         Handler(Looper.getMainLooper()).post { callback.onRewardEarned(request.position.toString()) }
     }
 
-    fun loadAd(activity: Activity?, request: RewardVideoRequest, listener: RewardAdListener) =
-        show(activity, request, listener)
-
     companion object {
         private val instance = BestInterFullRewardAdPresenter()
 
         fun getInstance(activity: Activity?) = instance
-
-        fun get(activity: Activity?) = instance
     }
 }

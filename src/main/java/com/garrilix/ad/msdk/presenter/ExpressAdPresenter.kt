@@ -9,12 +9,8 @@ class ExpressAdPresenter private constructor() {
     fun configure(autoShow: Boolean, adTag: String?, adSlotId: String?) {
     }
 
-    fun config(autoShow: Boolean, adTag: String?, adSlotId: String?) = configure(autoShow, adTag, adSlotId)
-
     fun loadAd(activity: Activity?, container: FrameLayout?) {
     }
-
-    fun showAd(activity: Activity?, container: FrameLayout?) = loadAd(activity, container)
 
     companion object {
         private val instance = ExpressAdPresenter()

@@ -13,7 +13,5 @@ class InterFullSinglePresenter private constructor() {
         private val instance = InterFullSinglePresenter()
 
         fun getInstance(activity: Activity?) = instance
-
-        fun get(activity: Activity?) = instance
     }
 }

@@ -73,7 +73,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.ClickGuard;
 import unnamed.DeviceHelper;
 import unnamed.RewardAdListener;
-import unnamed.RewardAdCallback;
 import unnamed.RewardVideoRequest;
 import unnamed.FullScreenAdListener;
 
@@ -488,7 +487,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
         });
 
         AppConfig.instance.setAdState(0);
-        rewardAdPresenter.show(activity, builder.build(), new RewardAdCallback(builder));
+        rewardAdPresenter.show(activity, builder.build(), new RewardAdListener(builder));
     }
 
     /**

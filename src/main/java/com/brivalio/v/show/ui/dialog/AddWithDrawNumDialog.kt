@@ -9,7 +9,7 @@ import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.event.RewardType
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.RewardAdListener
-import unnamed.RewardAdRequest
+import unnamed.RewardVideoRequest
 
 /** Withdrawing needs [needVideo] reward videos today; [dayVideo] are watched. The button plays one. */
 @SuppressLint("ViewConstructor")
@@ -27,9 +27,9 @@ class AddWithDrawNumDialog(
             "再观看${needVideo - dayVideo}个视频即可提现\n(今日已观看$dayVideo/$needVideo)"
         findViewById<View>(R.id.tv_withdraw_num_go).setOnClickListener {
             dismiss()
-            val request = RewardAdRequest(activity, 16000)
+            val request = RewardVideoRequest(activity, 16000)
             request.setParams(RewardType.WITHDRAW_VIDEO, "", "")
-            BestInterFullRewardAdPresenter.getInstance(activity).loadAd(activity, request.build(), RewardAdListener(request))
+            BestInterFullRewardAdPresenter.getInstance(activity).show(activity, request.build(), RewardAdListener(request))
         }
     }
 }

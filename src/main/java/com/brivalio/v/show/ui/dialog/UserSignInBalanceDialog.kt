@@ -182,9 +182,9 @@ class UserSignInBalanceDialog(
         // VIP users get no express ad.
         if (AppConfig.isVipUser()) return
         val presenter = ExpressAdPresenter.getInstance(context as Activity)
-        presenter.config(false, "我的签到余额弹窗", "")
+        presenter.configure(false, "我的签到余额弹窗", "")
         val flExpressContainer = findViewById<FrameLayout>(R.id.flExpressContainer)
-        presenter.showAd(context as Activity, flExpressContainer)
+        presenter.loadAd(context as Activity, flExpressContainer)
     }
 
 

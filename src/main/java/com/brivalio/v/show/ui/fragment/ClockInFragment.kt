@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdCallback
+import unnamed.RewardAdListener
 import unnamed.DelayedTask
 import unnamed.HandlerUtil
 import unnamed.PermissionChecker
@@ -44,7 +44,7 @@ import unnamed.PermissionManager
 import unnamed.PermissionRequester
 import unnamed.PermissionSettings
 import unnamed.RefreshLayout
-import unnamed.RewardAdConfig
+import unnamed.RewardVideoRequest
 import unnamed.SpHelper
 import com.garrilix.common.helper.ToastHelper
 
@@ -86,12 +86,12 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             // 0. Any other value does nothing.
             when (mViewModel.btnState.value) {
                 0 -> {
-                    val mRewardVideoAdPresenter = BestInterFullRewardAdPresenter.get(requireActivity())
+                    val mRewardVideoAdPresenter = BestInterFullRewardAdPresenter.getInstance(requireActivity())
                     //获取配置对象
-                    val builder = RewardAdConfig(requireActivity(), 19000)
-                    builder.setExtra(1048, "", "")
+                    val builder = RewardVideoRequest(requireActivity(), 19000)
+                    builder.setParams(1048, "", "")
                     builder.setListener(null)
-                    mRewardVideoAdPresenter.show(requireActivity(), builder.build(), AdCallback(builder))
+                    mRewardVideoAdPresenter.show(requireActivity(), builder.build(), RewardAdListener(builder))
                 }
                 1 -> {
                     // nowId stays -1 until a result has been loaded. Until then, no clock-in is
@@ -166,7 +166,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
     }
 
     private fun showAd(clock_cz: Int) {
-        InterFullSinglePresenter.get(mActivity).show(clock_cz, null, mActivity)
+        InterFullSinglePresenter.getInstance(mActivity).show(clock_cz, null, mActivity)
     }
 
     /**

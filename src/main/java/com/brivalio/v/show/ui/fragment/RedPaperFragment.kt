@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLogger
 import unnamed.PopupHelper
 import unnamed.RewardAdListener
-import unnamed.RewardAdRequest
+import unnamed.RewardVideoRequest
 import unnamed.ShareHelper
 import unnamed.SpHelper
 import com.garrilix.common.helper.ToastHelper
@@ -441,10 +441,10 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         val presenter = BestInterFullRewardAdPresenter.getInstance(mActivity)
 
         // 16000 must match the event.type checked in onDpRewardEvent, or the reward is ignored.
-        val request = RewardAdRequest(mActivity, 16000)
+        val request = RewardVideoRequest(mActivity, 16000)
         request.setParams(type, "", "")
-        request.setCallback(null)
-        presenter.loadAd(
+        request.setListener(null)
+        presenter.show(
             mActivity, request.build(),
             RewardAdListener(request)
         )
