@@ -114,18 +114,6 @@ class CalendarRemindHelper {
     }
 }
 
-/** The reminder helper as ClockInFragment names it. */
-class PermissionRequester {
-    fun request(requestCode: Int, fragment: Fragment, enable: Boolean) =
-        CalendarRemindHelper().requestRemind(requestCode, fragment.activity, fragment, enable)
-}
-
-/** The reminder helper as ToolSettingFragment names it. */
-class ReminderHelper {
-    fun setReminder(requestCode: Int, fragment: Fragment, enable: Boolean) =
-        CalendarRemindHelper().requestRemind(requestCode, fragment.activity, fragment, enable)
-}
-
 object PermissionChecker {
     /** The calendar permissions are granted and the reminder is in the calendar. */
     fun isGranted(activity: Activity?): Boolean = activity != null && CalendarRemindHelper.hasReminder(activity)

@@ -21,7 +21,7 @@ import com.brivalio.v.show.viewmodel.UserMeSettingModel;
 
 import unnamed.AgreementCallback;
 import unnamed.CacheUtils;
-import unnamed.ReminderHelper;
+import unnamed.CalendarRemindHelper;
 import unnamed.RouterHelper;
 import unnamed.SpHelper;
 import com.garrilix.common.helper.ToastHelper;
@@ -117,10 +117,10 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
      */
     public void toggleReminder() {
         if (getMDatabind().switchSetting.isChecked()) {
-            new ReminderHelper().setReminder(39321, this, true);
+            new CalendarRemindHelper().requestRemind(39321, getActivity(), this, true);
             SpHelper.putBoolean("添加提醒", true);
         } else {
-            new ReminderHelper().setReminder(39321, this, false);
+            new CalendarRemindHelper().requestRemind(39321, getActivity(), this, false);
             SpHelper.putBoolean("添加提醒", false);
         }
     }

@@ -41,7 +41,7 @@ import unnamed.DelayedTask
 import unnamed.HandlerUtil
 import unnamed.PermissionChecker
 import unnamed.PermissionManager
-import unnamed.PermissionRequester
+import unnamed.CalendarRemindHelper
 import unnamed.PermissionSettings
 import unnamed.RefreshLayout
 import unnamed.RewardVideoRequest
@@ -306,7 +306,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         // The choice is saved before the permission request, so the stored state follows the
         // switch whatever the request outcome.
         SpHelper.putBoolean("添加提醒", isChecked)
-        PermissionRequester().request(39321, this, isChecked)
+        CalendarRemindHelper().requestRemind(39321, activity, this, isChecked)
     }
 
     @SuppressLint("CheckResult")
@@ -341,7 +341,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         // If the check still fails, the request is made again with the same code for the switch's
         // stored state, and true is emitted. Otherwise false is emitted.
         if (!PermissionChecker.isGranted(activity)) {
-            PermissionRequester().request(39321, this, SpHelper.getBoolean("添加提醒", false))
+            CalendarRemindHelper().requestRemind(39321, activity, this, SpHelper.getBoolean("添加提醒", false))
             emitter.onNext(true)
         } else {
             emitter.onNext(false)
