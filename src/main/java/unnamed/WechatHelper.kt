@@ -28,7 +28,5 @@ class WechatHelper private constructor() {
         private val instance = WechatHelper()
 
         fun get() = instance
-
-        fun instance() = instance
     }
 }

@@ -26,7 +26,6 @@ import unnamed.PermissionHelper
 import unnamed.SpHelper
 import com.garrilix.common.helper.ToastHelper
 import unnamed.WechatHelper
-import unnamed.WechatLogin
 
 class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBinding>() {
     private var payCount = 0
@@ -156,7 +155,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
         mViewModel.wechatResult.observe(viewLifecycleOwner) { result ->
 
             if (isInvalid()) return@observe
-            WechatHelper.instance().login(result, activity)
+            WechatHelper.get().login(result, activity)
         }
 
         initRequest()
@@ -333,7 +332,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 if (isWechatData || appViewModel.wechatSuccess.value == true) {
                     startPay()
                 } else {
-                    WechatLogin.instance().login(activity)
+                    WechatHelper.get().login(activity)
                 }
             } else {
                 val isALiPay = SpHelper.get("IS_SUCCESS_ALIPAY", false)
