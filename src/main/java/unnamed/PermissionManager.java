@@ -21,16 +21,8 @@ public class PermissionManager {
         return key != null && current().equals(SpHelper.getString(key, ""));
     }
 
-    public static boolean isSupported(int gate) {
-        return check(gate);
-    }
-
     public static String current() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    }
-
-    public static String getCurrentDate() {
-        return current();
     }
 
     /** A fresh consent opens every gate again. */

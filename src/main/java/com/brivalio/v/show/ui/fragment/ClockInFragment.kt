@@ -354,12 +354,12 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         mViewModel.loadData()
         // Shows the ad when isSupported(15) is false or no date is stored yet. The date is stored
         // after every show, so once it is set, only the first condition leads to more shows.
-        if (!PermissionManager.isSupported(15)
+        if (!PermissionManager.check(15)
             || TextUtils.isEmpty(SpHelper.getString("KEY_ENTER_DK", ""))
         ) {
             //用户进入一次打卡日历
             showAd(1011)
-            SpHelper.putString("KEY_ENTER_DK", PermissionManager.getCurrentDate())
+            SpHelper.putString("KEY_ENTER_DK", PermissionManager.current())
         }
     }
 
