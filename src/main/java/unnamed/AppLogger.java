@@ -14,8 +14,4 @@ public class AppLogger {
     public static void e(String tag, String msg) {
         Log.e(tag, msg);
     }
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
-    }
 }

@@ -274,7 +274,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
                 }
             }, 700);
 
-            AppLogger.log(tag, "onRequestPermissionsResult ");
+            AppLogger.d(tag, "onRequestPermissionsResult ");
 
             // The tips popup from checkPermissions stays up until the permission result arrives.
             if (permissionTipsWindow != null) {
@@ -332,7 +332,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
                 @Override
                 public void run() {
                     NetworkInitializer.init();
-                    AppLogger.log(tag, " NExecutor.post getNetIp getMacFromHardware ");
+                    AppLogger.d(tag, " NExecutor.post getNetIp getMacFromHardware ");
                 }
             });
             startSplashFlow();

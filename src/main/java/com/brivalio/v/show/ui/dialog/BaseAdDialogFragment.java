@@ -168,7 +168,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements AdE
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        AppLogger.log(tag, "===上报模块===");
+        AppLogger.d(tag, "===上报模块===");
         adTag = tag;
         // Any pending add of this fragment is removed first so it is not added twice. If show
         // throws, for example after state is saved, the reflective path adds it allowing state

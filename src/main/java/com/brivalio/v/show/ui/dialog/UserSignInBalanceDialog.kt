@@ -194,13 +194,13 @@ class UserSignInBalanceDialog(
 
     override fun onFocusChanged(hasFocus: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(hasFocus, direction, previouslyFocusedRect)
-        AppLogger.log("焦点状态111", "onFocusChanged  $hasFocus")
+        AppLogger.d("焦点状态111", "onFocusChanged  $hasFocus")
 
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        AppLogger.log("焦点状态222", "onWindowFocusChanged  $hasFocus")
+        AppLogger.d("焦点状态222", "onWindowFocusChanged  $hasFocus")
     }
 
     inner class ClickHandler {

@@ -167,19 +167,19 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    AppLogger.log(TAG, "YiDunVerify onReady")
+                    AppLogger.d(TAG, "YiDunVerify onReady")
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    AppLogger.log(TAG, "YiDunVerify result = $result validate = $validate msg = $msg")
+                    AppLogger.d(TAG, "YiDunVerify result = $result validate = $validate msg = $msg")
                     if (!TextUtils.isEmpty(validate)) {
                         // The validate token is sent with the captchaId of the item selected at
                         // that moment.
                         mViewModel.verifyValidate(validate, captchaId)
-                        AppLogger.log(TAG, "YiDunVerify 验证成功 ")
+                        AppLogger.d(TAG, "YiDunVerify 验证成功 ")
                     } else {
                         mViewModel.verifyFailed()
-                        AppLogger.log(TAG, "YiDunVerify 验证失败 ")
+                        AppLogger.d(TAG, "YiDunVerify 验证失败 ")
                         ToastHelper.show("验证失败")
                     }
                 }
@@ -187,15 +187,15 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 override fun onClose(closeType: Captcha.CloseType) {
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE -> {
-                            AppLogger.log(TAG, "YiDunVerify onClose 用户关闭验证码 ")
+                            AppLogger.d(TAG, "YiDunVerify onClose 用户关闭验证码 ")
                         }
 
                         Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> {
-                            AppLogger.log(TAG, "YiDunVerify onClose 校验通过，流程自动关闭 ")
+                            AppLogger.d(TAG, "YiDunVerify onClose 校验通过，流程自动关闭 ")
                         }
 
                         Captcha.CloseType.TIP_CLOSE -> {
-                            AppLogger.log(TAG, "YiDunVerify onClose loading关闭")
+                            AppLogger.d(TAG, "YiDunVerify onClose loading关闭")
                         }
 
                         else -> {}
@@ -203,7 +203,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    AppLogger.log(TAG, "YiDunVerify code = $code msg = $msg")
+                    AppLogger.d(TAG, "YiDunVerify code = $code msg = $msg")
                 }
             }
         }

@@ -66,18 +66,18 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    AppLogger.log(tag, "YiDunVerify onReady")
+                    AppLogger.d(tag, "YiDunVerify onReady")
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    AppLogger.log(tag, "YiDunVerify result = $result validate = $validate msg = $msg")
+                    AppLogger.d(tag, "YiDunVerify result = $result validate = $validate msg = $msg")
                     // An empty validate string counts as failure.
                     if (!TextUtils.isEmpty(validate)) {
                         mViewModel.verifyCaptchaResult(validate, captchaId)
-                        AppLogger.log(tag, "YiDunVerify 验证成功 ")
+                        AppLogger.d(tag, "YiDunVerify 验证成功 ")
                     } else {
                         mViewModel.onCaptchaFailed()
-                        AppLogger.log(tag, "YiDunVerify 验证失败 ")
+                        AppLogger.d(tag, "YiDunVerify 验证失败 ")
                         ToastHelper.show("验证失败")
                     }
                 }
@@ -85,20 +85,20 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
                 override fun onClose(closeType: Captcha.CloseType?) {
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE -> {
-                            AppLogger.log(tag, "YiDunVerify onClose 用户关闭验证码 ")
+                            AppLogger.d(tag, "YiDunVerify onClose 用户关闭验证码 ")
                         }
                         Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> {
-                            AppLogger.log(tag, "YiDunVerify onClose 校验通过，流程自动关闭 ")
+                            AppLogger.d(tag, "YiDunVerify onClose 校验通过，流程自动关闭 ")
                         }
                         Captcha.CloseType.TIP_CLOSE -> {
-                            AppLogger.log(tag, "YiDunVerify onClose loading关闭")
+                            AppLogger.d(tag, "YiDunVerify onClose loading关闭")
                         }
                         else -> {}
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    AppLogger.log(tag, "YiDunVerify code = $code msg = $msg")
+                    AppLogger.d(tag, "YiDunVerify code = $code msg = $msg")
                 }
             }
         }
