@@ -16,10 +16,6 @@ public class AnalyticsTracker {
         AppLogger.d(TAG, "event " + eventId);
     }
 
-    public void trackEvent(Object context, String eventId) {
-        onEvent(context, eventId);
-    }
-
     public void onPageStart(Object context, String page) {
         AppLogger.d(TAG, "page start " + page);
     }

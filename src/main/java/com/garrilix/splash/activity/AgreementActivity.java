@@ -179,7 +179,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
                 startActivity(intent);
                 finish();
                 AgreementActivity.this.overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
-                AnalyticsTracker.getInstance().trackEvent(AppConfig.instance.getApplicationContext(), "count_xieyi_to_home");
+                AnalyticsTracker.getInstance().onEvent(AppConfig.instance.getApplicationContext(), "count_xieyi_to_home");
             }
         }, 3500);
     }
@@ -229,7 +229,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
         loadingText = findViewById(R.id.desTv);
         loadingText.setText(getString(R.string.loading_tip, 0));
         loadAgreementText();
-        AnalyticsTracker.getInstance().trackEvent(AppConfig.instance.getApplicationContext(), "count_xieyi");
+        AnalyticsTracker.getInstance().onEvent(AppConfig.instance.getApplicationContext(), "count_xieyi");
     }
 
     @Override

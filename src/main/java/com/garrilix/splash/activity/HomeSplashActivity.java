@@ -183,7 +183,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             adPresenter.load();
 
             AppConfig.instance.setAdShowing(true);
-            AnalyticsTracker.getInstance().trackEvent(AppConfig.instance.getApplicationContext(), "count_splash_load");
+            AnalyticsTracker.getInstance().onEvent(AppConfig.instance.getApplicationContext(), "count_splash_load");
         }
     }
 
@@ -293,7 +293,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             return;
         }
 
-        AnalyticsTracker.getInstance().trackEvent(AppConfig.instance.getApplicationContext(), "count_splash");
+        AnalyticsTracker.getInstance().onEvent(AppConfig.instance.getApplicationContext(), "count_splash");
 
         adPresenter = new SplashAdPresenter(this, adContainer, this, skipTv);
         startSplashPresenter();
