@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityHelper
+import unnamed.ActivityTracker
 import unnamed.DensityUtil
 import unnamed.NetworkInitializer
 import unnamed.SpHelper
@@ -211,7 +211,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
         bottomNavigation.setBackgroundColor(Color.parseColor(if (selectedTabPosition == 0) "#161211" else "#FFFFFF"))
         bottomNavigation.setOnItemSelectedListener(this)
         bottomNavigation.bindItemIdList(tabIds)
-        ActivityHelper.setup(this)
+        ActivityTracker.setCurrentActivity(this)
         // The flag is cleared at startup. onResume jumps to the first tab only if it is set
         // afterwards.
         SpHelper.putBoolean("去刷视频赚收益", false)

@@ -15,7 +15,7 @@ import com.garrilix.splash.ext.initFeedUserPager
 import com.garrilix.splash.ext.initMainFeedUserPager
 import com.garrilix.splash.viewmodel.MainViewModel
 import com.brivalio.v.show.ui.dialog.ExitToRetainDialog
-import unnamed.ActivityHelper
+import unnamed.ActivityTracker
 import unnamed.SplashPresenter
 
 @Route(path = "/library_mvvm/ToolMainActivity")
@@ -95,7 +95,7 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
-        ActivityHelper.setup(this)
+        ActivityTracker.setCurrentActivity(this)
         setupBottomNavigation()
     }
 

@@ -11,7 +11,7 @@ import com.garrilix.splash.R
 import com.garrilix.splash.databinding.ActivityToolVivoMainBinding
 import com.garrilix.splash.ext.initClockReadPager
 import com.garrilix.splash.viewmodel.MainViewModel
-import unnamed.ActivityHelper
+import unnamed.ActivityTracker
 
 /**
  * ARouter opens this screen by this path string, so changing it breaks every caller that navigates
@@ -21,7 +21,7 @@ import unnamed.ActivityHelper
 class ToolViVoMainActivity : BaseDbActivity<MainViewModel, ActivityToolVivoMainBinding>(), NavigationBarView.OnItemSelectedListener {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        ActivityHelper.onActivityInit(this)
+        ActivityTracker.setCurrentActivity(this)
         initNavigation()
     }
 
