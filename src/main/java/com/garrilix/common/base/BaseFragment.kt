@@ -27,6 +27,4 @@ abstract class BaseFragment : Fragment() {
 
     /** True once the fragment has left its activity or lost its view: late results are dropped. */
     fun isFragmentDestroyed(): Boolean = !isAdded || activity == null || view == null
-
-    fun isPageGone(): Boolean = isFragmentDestroyed()
 }

@@ -70,16 +70,5 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     }
 
     /** True once the view is gone or the fragment left its activity: late results are dropped. */
-    fun isViewDestroyed(): Boolean = !isAdded || view == null
-
-    fun isPageDestroyed(): Boolean = isViewDestroyed()
-
-    fun isFragmentDestroyed(): Boolean = isViewDestroyed()
-
-    fun isInvalid(): Boolean = isViewDestroyed()
-
-    fun isFragmentGone(): Boolean = isViewDestroyed()
-
-    /** True when an emission must be skipped because the view it would fill is gone. */
-    fun retryIfNecessary(): Boolean = isViewDestroyed()
+    fun isFragmentDestroyed(): Boolean = !isAdded || view == null
 }

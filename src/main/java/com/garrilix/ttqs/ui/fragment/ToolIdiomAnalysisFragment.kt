@@ -47,7 +47,7 @@ class ToolIdiomAnalysisFragment :
         // Bound for every status, so loading and error states still reach the layout. Fields are
         // filled only on SUCCESS with non-null data.
         mDatabind.setResource(apiResource)
-        if (isPageDestroyed()) {
+        if (isFragmentDestroyed()) {
             return
         }
         if (apiResource?.data != null) {
@@ -110,7 +110,7 @@ class ToolIdiomAnalysisFragment :
     }
 
     private fun handleCollectResult(collectResult: ToolCollectIdiomBean.Result?) {
-        if (isPageDestroyed()) {
+        if (isFragmentDestroyed()) {
             return
         }
         if (collectResult != null) {

@@ -78,7 +78,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     private fun handleHomeResult(res: ApiResource<ToolDictionaryHomeBean.Result>?) {
         // The binding gets every result, including non-success ones, before the destroyed check.
         mDatabind.result = res
-        if (!isViewDestroyed()) {
+        if (!isFragmentDestroyed()) {
             // homeResult is replaced whenever data is non-null, whatever the status, but the
             // widgets are only filled on SUCCESS.
             res?.data?.let {
@@ -133,7 +133,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     }
 
     private fun handleCollectResult(res: ToolCollectIdiomBean.Result?) {
-        if (!isViewDestroyed()) {
+        if (!isFragmentDestroyed()) {
             if (res != null) {
                 // On success the local state flips without refetching. The toast and icon follow
                 // the state from before the flip: 1 means this call removed the collection.

@@ -185,14 +185,14 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     private Unit onPhoneStateResult(String token, String error) {
-        if (!isPageGone()) {
+        if (!isFragmentDestroyed()) {
             presenter.submitPhone(token, error);
         }
         return null;
     }
 
     private Unit onPhoneNumberResult(String token, String error) {
-        if (!isPageGone()) {
+        if (!isFragmentDestroyed()) {
             presenter.submitPhone(token, error);
         }
         return null;
@@ -274,7 +274,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     public void onAwardResult(@Nullable EnvelopeAwardResultBean envelopeAwardResultBean) {
-        if (isPageGone()) {
+        if (isFragmentDestroyed()) {
             return;
         }
         if (envelopeAwardResultBean == null || hongBao == null) {
@@ -295,7 +295,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     // 接收视频观看成功事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWatchVideoEvent(WatchVideoEvent watchVideoEvent) {
-        if (isPageGone()) {
+        if (isFragmentDestroyed()) {
             return;
         }
         // 视频领取红包，开展红包,翻倍奖励
@@ -338,7 +338,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     public void onWithdrawInfoLoaded(@Nullable EnvelopeWithdrawInfoBean withdrawInfoBean) {
-        if (isPageGone()) {
+        if (isFragmentDestroyed()) {
             return;
         }
         if (withdrawInfoBean == null) {
@@ -356,7 +356,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     public void onWithdrawResult(Boolean isApply, EnvelopeWithdrawResultBean withdrawResult) {
-        if (isPageGone()) {
+        if (isFragmentDestroyed()) {
             return;
         }
         if (withdrawResult == null) {
@@ -379,7 +379,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
                 // 申请成功，请求到账
                 presenter.requestWithdraw(withdrawInfo.getMoney(), withdrawInfo.getTixian_gui_ze().getType(), "0", "" + withdrawStep);
             } else if (withdrawStep == 2) {
-                if (isPageGone()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 AnalyticsTracker.getInstance().onEvent(AppConfig.instance, "daozhang_show");
@@ -391,13 +391,13 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
     @Override
     public void onBindAlipayError(String message) {
-        if (isPageGone()) return;
+        if (isFragmentDestroyed()) return;
         ToastHelper.showToast("绑定支付宝失败！", true, false);
     }
 
     @Override
     public void onBindAlipaySuccess() {
-        if (isPageGone()) return;
+        if (isFragmentDestroyed()) return;
         if (withdrawInfo == null) return;
         withdrawInfo.setBind_zfb(true);
         submitWithdraw();
@@ -405,7 +405,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     /**
-     * Unlike isPageGone, this also checks the host activity, for callbacks that can outlive it.
+     * Unlike isFragmentDestroyed, this also checks the host activity, for callbacks that can outlive it.
      */
     private boolean isActivityGone() {
         return activity == null || activity.isFinishing() || activity.isDestroyed() || !isAdded() || isDetached();
@@ -526,7 +526,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     private void showPaymentDialog(String result) {
-        if (activity == null || isPageGone()) {
+        if (activity == null || isFragmentDestroyed()) {
             return;
         }
         String money = result;
@@ -554,7 +554,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     }
 
     private void showSportRedDialog(HongBaoBean pHongBao) {
-        if (isPageGone()) {
+        if (isFragmentDestroyed()) {
             return;
         }
         // ClickGuard drops rapid repeat taps. The dialog instance is reused, and isShowing stops
@@ -632,7 +632,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
     // 监听用户验证事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserVerityEvent(UserVerifyEvent event) {
-        if (isPageGone() || event == null) {
+        if (isFragmentDestroyed() || event == null) {
             return;
         }
         if (withdrawInfo == null) {
@@ -655,7 +655,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
             return;
         }
 
-        if (isPageGone()) return;
+        if (isFragmentDestroyed()) return;
 
         if (event.isSuccess()) {
             if (withdrawInfo == null) {
@@ -680,7 +680,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
         if (event == null) {
             return;
         }
-        if (isPageGone()) return;
+        if (isFragmentDestroyed()) return;
 
         if (event.isSuccess()) {
             if (withdrawInfo == null) {
@@ -790,7 +790,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
     public void onYiDunVerifyErrorReported(YiDunVerifyErrorBean.Result errorBean) {
         AppLogger.d("ToolRedEnvelopesFragment", "YiDunVerify reportYiDunVerifyErrorSuccess");
-        if (isPageGone()) return;
+        if (isFragmentDestroyed()) return;
         if (errorBean != null) {
             boolean isCaptchaVerifyOut = errorBean.getCaptcha_verify_out();
             // Once the verification limit is reached, the captcha instance is destroyed. A failure

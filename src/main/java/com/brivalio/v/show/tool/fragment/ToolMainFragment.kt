@@ -23,7 +23,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
         mViewModel.newsTypeNamesLiveData.observe(viewLifecycleOwner) {
             // Emissions that arrive after the view is destroyed are skipped, so mDatabind is not
             // touched.
-            if (!isViewDestroyed() && it != null) {
+            if (!isFragmentDestroyed() && it != null) {
                 // The list replaces the tabs: a recreated view gets the kept value and a new answer.
                 titles.clear()
                 fragments.clear()

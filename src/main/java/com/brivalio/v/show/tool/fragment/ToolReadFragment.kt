@@ -105,7 +105,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
 
     private fun onReadDataChanged(resource: ApiResource<*>?) {
         mDatabind.dataModel = resource
-        if (!retryIfNecessary()) {
+        if (!isFragmentDestroyed()) {
             // Only a non-null ToolReadBean payload replaces readBean, so other states keep the
             // last loaded bean for the banner and "look more" clicks.
             if (resource?.data as? ToolReadBean != null) {

@@ -118,7 +118,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     }
 
     private void showUserInfo(MeFragmentResult meFragmentResult) {
-        if (isViewDestroyed()) return;
+        if (isFragmentDestroyed()) return;
 
         if (meFragmentResult == null) return;
 
@@ -270,7 +270,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     }
 
     private void onUpdateInfo(UpdateInfoBean updateInfoBean) {
-        if (isViewDestroyed()) return;
+        if (isFragmentDestroyed()) return;
 
         if (updateInfoBean != null) {
             // Any server version that differs from the local one, whether higher or lower, opens

@@ -114,7 +114,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
         }
 
         appViewModel.redPaperData.observeInFragment(this, Observer { result ->
-            if (isInvalid()) return@Observer
+            if (isFragmentDestroyed()) return@Observer
             val userYbList = result.lList.userYbList
             //防止list刷新
             if (userYbList.isEmpty()) return@Observer
@@ -145,7 +145,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
 
 
         appViewModel.wechatAuthCode.observeInFragment(this, Observer { result ->
-            if (isInvalid()) return@Observer
+            if (isFragmentDestroyed()) return@Observer
             mViewModel.wechatLogin(
                 "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", result!!, "authorization_code"
             )
@@ -154,7 +154,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
         //微信回调
         mViewModel.wechatResult.observe(viewLifecycleOwner) { result ->
 
-            if (isInvalid()) return@observe
+            if (isFragmentDestroyed()) return@observe
             WechatHelper.get().login(result, activity)
         }
 
@@ -212,13 +212,13 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
     private fun initRequest() {
 
         appViewModel.verifyUserCoin.observeInFragment(this, Observer {
-            if (isInvalid()) return@Observer
+            if (isFragmentDestroyed()) return@Observer
             mViewModel.verifyYiDun(it.first, it.second, it.third)
         })
 
 
         appViewModel.authToken.observeInFragment(this, Observer {
-            if (isInvalid()) return@Observer
+            if (isFragmentDestroyed()) return@Observer
             mViewModel.authorizeToken(it.token, it.accessToken)
         })
 

@@ -258,7 +258,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
 
 
         appEvents().redPaper.observeInFragment(this) {
-            if (isFragmentGone()) {
+            if (isFragmentDestroyed()) {
                 return@observeInFragment
             }
             // An empty list is ignored, which also keeps data[0] and userGoldList[0] below in
@@ -302,7 +302,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         }
 
         appEvents().wechatCode.observeInFragment(this) {
-            if (isFragmentGone()) return@observeInFragment
+            if (isFragmentDestroyed()) return@observeInFragment
             mViewModel.loginWechat(
                 "YOUR_WECHAT_APP_ID",
                 "YOUR_WECHAT_APP_SECRET", it, "authorization_code"
@@ -310,23 +310,23 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         }
 
         mViewModel.shareUrl.observe(viewLifecycleOwner) {
-            if (!isFragmentGone()) {
+            if (!isFragmentDestroyed()) {
                 ShareHelper.get().share(it, activity)
             }
         }
 
         appEvents().authEvent.observeInFragment(this) {
-            if (isFragmentGone()) return@observeInFragment
+            if (isFragmentDestroyed()) return@observeInFragment
             mViewModel.authWithToken(it.token, it.openId, it.type)
         }
 
         appEvents().authToken.observeInFragment(this) {
-            if (isFragmentGone()) return@observeInFragment
+            if (isFragmentDestroyed()) return@observeInFragment
             mViewModel.verifyYiDun(it.token, it.accessToken)
         }
 
         appEvents().loginNotify.observeInFragment(this) {
-            if (isFragmentGone()) return@observeInFragment
+            if (isFragmentDestroyed()) return@observeInFragment
             if (it) {
                 if (SpHelper.getBoolean("IS_RED_PAPER_WITH_DRAW")) {
                     submitWithdraw()
@@ -478,7 +478,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onDpRewardEvent(event: RewardEvent) {
-        if (isFragmentGone() || mViewModel == null) return
+        if (isFragmentDestroyed() || mViewModel == null) return
         if (event.type == 16000) {
             if (event.rewardType == RewardType.UNLOCK_WITHDRAW) {
                 mViewModel.sjtxTodayLive.value = true
