@@ -243,7 +243,7 @@ public class MainModeTest {
         // A new user on the server has one reward waiting: the new-user red packet.
         until(() -> "有 1 个奖励待领取".equals(text(a.findViewById(R.id.tv_task_count))));
         a.findViewById(R.id.tv_task_video).performClick();
-        assertEquals(0, (int) AppKT.getEventViewModel().switchTabEvent().getValue());
+        assertEquals(0, (int) AppKT.getAppEventViewModel().switchTabEvent().getValue());
     }
 
     @Test
@@ -381,7 +381,7 @@ public class MainModeTest {
         // With the phone permission, both pages start a one-click check at once; it waits for the user.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity a = host(WithdrawDepositFragment.class);
-        AppKT.getEventViewModel().fifthTabSelectedEvent().setValue(1);
+        AppKT.getAppEventViewModel().fifthTabSelectedEvent().setValue(1);
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d instanceof AlertDialog && d.isShowing()) ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         WithdrawDepositFragment w = page(a, WithdrawDepositFragment.class);
@@ -462,7 +462,7 @@ public class MainModeTest {
     public void job18_redPaperPhoneCheck() throws Exception {
         new URL(base + "admin?gold=60000").openStream().close();
         Activity a = host(WithdrawDepositFragment.class);
-        AppKT.getEventViewModel().fifthTabSelectedEvent().setValue(1);
+        AppKT.getAppEventViewModel().fifthTabSelectedEvent().setValue(1);
         WithdrawDepositFragment w = page(a, WithdrawDepositFragment.class);
         RedPaperFragment red = (RedPaperFragment) w.getChildFragmentManager().findFragmentByTag("RedPaperFragment");
         RecyclerView tiers = red.getMDatabind().rvRedPaper;

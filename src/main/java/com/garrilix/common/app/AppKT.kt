@@ -9,8 +9,6 @@ import unnamed.SpHelper
 fun isToolTheme(): Boolean = SpHelper.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1
 
 /** App-wide view models live in the Application's store, so every screen gets the same one. */
-fun getAppViewModel(): AppViewModel = ViewModelProvider(AppConfig.instance).get(AppViewModel::class.java)
+val appViewModel: AppViewModel get() = ViewModelProvider(AppConfig.instance).get(AppViewModel::class.java)
 
-fun getEventViewModel(): EventViewModel = ViewModelProvider(AppConfig.instance).get(EventViewModel::class.java)
-
-fun appEvents(): EventViewModel = getEventViewModel()
+val appEventViewModel: EventViewModel get() = ViewModelProvider(AppConfig.instance).get(EventViewModel::class.java)

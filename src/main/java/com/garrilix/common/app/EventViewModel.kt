@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 
-/** App-wide events; the withdraw-page names are the same LiveData as in [AppViewModel]. */
+/** App-wide events. */
 class EventViewModel : ViewModel() {
     private val homeDialogStep = MutableLiveData<Int>()
     private val switchTab = EventLiveData<Int>()
@@ -20,16 +20,6 @@ class EventViewModel : ViewModel() {
     fun fifthTabSelectedEvent(): MutableLiveData<Int> = fifthTabSelected
 
     val collectStateChanged = MutableLiveData<Boolean>()
-
-    val redPaper get() = appViewModel.redPaperData
-
-    val wechatCode get() = appViewModel.wechatAuthCode
-
-    val authToken get() = appViewModel.authToken
-
-    val wechatBound get() = appViewModel.wechatSuccess
-
-    val alipayBound get() = appViewModel.alipaySuccess
 
     val authEvent = EventLiveData<AuthEvent>()
 

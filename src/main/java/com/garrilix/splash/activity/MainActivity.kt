@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.common.app.AppConfig
-import com.garrilix.common.app.getEventViewModel
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.event.NotifyShowNewerRedEvent
 import com.garrilix.common.helper.TabHelper
@@ -120,7 +120,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
         // A missing user, a non-new user, or an already set KEY_NEW_USER_RED flag skips the packet
         // and posts step 4 to the home dialog sequence instead.
         if (userData == null || userData.isNew == 0 || SpHelper.getBoolean("KEY_NEW_USER_RED", false)) {
-            getEventViewModel().homeDialogStepEvent().value = 4
+            appEventViewModel.homeDialogStepEvent().value = 4
         } else {
             XPopup.Builder(this)
                     .dismissOnBackPressed(false)
@@ -175,11 +175,11 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     override fun createObserver() {
-        getEventViewModel().switchTabEvent().observeInActivity(this) {
+        appEventViewModel.switchTabEvent().observeInActivity(this) {
             handleTabIndex(it)
         }
 
-        getEventViewModel().badgeCountEvent().observeInActivity(this) {
+        appEventViewModel.badgeCountEvent().observeInActivity(this) {
             handleBadgeCount(it)
         }
 
@@ -257,7 +257,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
                 mDatabind.viewPager.setCurrentItem(index, false)
                 mDatabind.bottomNavigation.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 if (item.itemId == R.id.navigation_fifth) {
-                    getEventViewModel().fifthTabSelectedEvent().value = 1
+                    appEventViewModel.fifthTabSelectedEvent().value = 1
                 }
                 return true
             }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.Html
 import android.view.View
 import android.widget.TextView
-import com.garrilix.common.app.getAppViewModel
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.splash.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -21,7 +21,7 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
     var start = false
 
     private fun onTakeClick(view: View) {
-        getAppViewModel().newUserRedPacketState.value = if (userData.isNuser_ad_switch)
+        appViewModel.newUserRedPacketState.value = if (userData.isNuser_ad_switch)
             0
         else
             1
@@ -29,7 +29,7 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
     }
 
     private fun onCloseClick(view: View) {
-        getAppViewModel().newUserRedPacketState.value = 3
+        appViewModel.newUserRedPacketState.value = 3
         dismiss()
     }
 
@@ -52,7 +52,7 @@ class NewUserRedPacketDialog(context: Context, private val userData: AppConfigBe
         userData?.let {
             // Without money text there is nothing to show, so control falls through to dismiss.
             if (it.money_text.isNotEmpty()) {
-                getAppViewModel().newUserRedPacketState.value = 2
+                appViewModel.newUserRedPacketState.value = 2
                 findViewById<TextView>(R.id.goldTv).text = Html.fromHtml(it.money_text, Html.FROM_HTML_MODE_COMPACT)
                 val downTimeTv = findViewById<TextView>(R.id.downTimeTv)
                 val closeIv = findViewById<View>(R.id.closeIv)

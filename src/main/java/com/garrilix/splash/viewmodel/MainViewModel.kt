@@ -2,7 +2,7 @@ package com.garrilix.splash.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.garrilix.common.app.getEventViewModel
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.network.mvvm.ResultCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -20,7 +20,7 @@ class MainViewModel : BaseViewModel() {
     /** The count of the task red point becomes the tab badge. */
     fun getTaskRedPoint() {
         ApiRequest.from(this).requestTaskRedPoint(ResultCallback(onSuccess = {
-            it?.let { bean -> getEventViewModel().badgeCountEvent().value = bean.count }
+            it?.let { bean -> appEventViewModel.badgeCountEvent().value = bean.count }
         }))
     }
 }

@@ -10,8 +10,8 @@ import com.brivalio.v.show.viewmodel.HomeDrawVideoViewModel
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.app.AppConfig
-import com.garrilix.common.app.getAppViewModel
-import com.garrilix.common.app.getEventViewModel
+import com.garrilix.common.app.appViewModel
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.bean.HomePageBean
 import com.garrilix.common.event.NotifyShowNewerRedEvent
 import com.garrilix.common.event.RewardType
@@ -59,24 +59,24 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
     }
 
     override fun createObserver() {
-        getAppViewModel().newUserRedPacketState.observe(viewLifecycleOwner) {
-            if (it != null && it != 2) getAppViewModel().newUserRedPacketState.value = null
+        appViewModel.newUserRedPacketState.observe(viewLifecycleOwner) {
+            if (it != null && it != 2) appViewModel.newUserRedPacketState.value = null
             when (it) {
                 0 -> playRewardVideo { claimNewUserRedPacket() }
                 1 -> claimNewUserRedPacket()
-                3 -> getEventViewModel().homeDialogStepEvent().value = 4
+                3 -> appEventViewModel.homeDialogStepEvent().value = 4
             }
         }
-        getEventViewModel().homeDialogStepEvent().observe(viewLifecycleOwner) {
+        appEventViewModel.homeDialogStepEvent().observe(viewLifecycleOwner) {
             if (it == 4 && !signInShown) {
                 signInShown = true
                 showSignInBalance()
             }
         }
-        getAppViewModel().rewardState.observe(viewLifecycleOwner) {
+        appViewModel.rewardState.observe(viewLifecycleOwner) {
             if (it == 0) {
-                getAppViewModel().rewardState.value = null
-                getEventViewModel().switchTabEvent().value = 0
+                appViewModel.rewardState.value = null
+                appEventViewModel.switchTabEvent().value = 0
             }
         }
     }
@@ -164,10 +164,10 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
         ApiRequest.from(mViewModel).requestNewUserRedPacket(ResultCallback(onSuccess = { result ->
             SpHelper.putBoolean("KEY_NEW_USER_RED", true)
             ToastHelper.show("新人红包${result?.money ?: ""}元已到账")
-            getEventViewModel().homeDialogStepEvent().value = 4
+            appEventViewModel.homeDialogStepEvent().value = 4
         }, onFailure = {
             ToastHelper.show(it.errorMsg)
-            getEventViewModel().homeDialogStepEvent().value = 4
+            appEventViewModel.homeDialogStepEvent().value = 4
         }))
     }
 
@@ -181,7 +181,7 @@ class HomeDrawVideoFragment : BaseDbFragment<HomeDrawVideoViewModel, FragmentDra
                 else -> 3
             }
             UserSignInBalanceDialog.show(mActivity, this, type, data.goldToYuan, data.sjtxToday, data.glGuiZeUrl, null,
-                { if (it == 1) getEventViewModel().switchTabEvent().value = TabHelper.getLastTabIndex() }, {})
+                { if (it == 1) appEventViewModel.switchTabEvent().value = TabHelper.getLastTabIndex() }, {})
         }))
     }
 

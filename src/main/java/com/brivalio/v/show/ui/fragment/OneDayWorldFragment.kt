@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.FragmentOneworldBinding
-import com.garrilix.common.app.getEventViewModel
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.helper.TabHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -23,12 +23,12 @@ class OneDayWorldFragment : BaseDbFragment<BaseViewModel, FragmentOneworldBindin
     }
 
     private fun switchTab(index: Int) {
-        getEventViewModel().switchTabEvent().value = index
+        appEventViewModel.switchTabEvent().value = index
     }
 
     /** Shows the badge count that MainActivity's task poll keeps. */
     override fun createObserver() {
-        getEventViewModel().badgeCountEvent().observe(viewLifecycleOwner) { count ->
+        appEventViewModel.badgeCountEvent().observe(viewLifecycleOwner) { count ->
             mDatabind.root.findViewById<TextView>(R.id.tv_task_count).text =
                 if (count > 0) "有 $count 个奖励待领取" else "今日奖励已全部领取"
         }

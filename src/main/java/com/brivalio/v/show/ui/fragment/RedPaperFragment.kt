@@ -12,7 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.common.app.AppConfig
-import com.garrilix.common.app.appEvents
+import com.garrilix.common.app.appEventViewModel
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.event.RewardType
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -257,7 +258,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         }
 
 
-        appEvents().redPaper.observeInFragment(this) {
+        appViewModel.redPaperData.observeInFragment(this) {
             if (isFragmentDestroyed()) {
                 return@observeInFragment
             }
@@ -301,7 +302,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             }
         }
 
-        appEvents().wechatCode.observeInFragment(this) {
+        appViewModel.wechatAuthCode.observeInFragment(this) {
             if (isFragmentDestroyed()) return@observeInFragment
             mViewModel.loginWechat(
                 "YOUR_WECHAT_APP_ID",
@@ -315,17 +316,17 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             }
         }
 
-        appEvents().authEvent.observeInFragment(this) {
+        appEventViewModel.authEvent.observeInFragment(this) {
             if (isFragmentDestroyed()) return@observeInFragment
             mViewModel.authWithToken(it.token, it.openId, it.type)
         }
 
-        appEvents().authToken.observeInFragment(this) {
+        appViewModel.authToken.observeInFragment(this) {
             if (isFragmentDestroyed()) return@observeInFragment
             mViewModel.verifyYiDun(it.token, it.accessToken)
         }
 
-        appEvents().loginNotify.observeInFragment(this) {
+        appEventViewModel.loginNotify.observeInFragment(this) {
             if (isFragmentDestroyed()) return@observeInFragment
             if (it) {
                 if (SpHelper.getBoolean("IS_RED_PAPER_WITH_DRAW")) {
@@ -377,7 +378,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
                 }
                 if (mViewModel.switchState.value == true) {
                     if (SpHelper.getBoolean("IS_SUCCESS_WECHAT")
-                        || appEvents().wechatBound.value == true
+                        || appViewModel.wechatSuccess.value == true
                     ) {
                         onWithdrawAction()
                     } else {
@@ -385,7 +386,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
                     }
                 } else {
                     if (SpHelper.getBoolean("IS_SUCCESS_ALIPAY")
-                        || appEvents().alipayBound.value == true
+                        || appViewModel.alipaySuccess.value == true
                     ) {
                         onWithdrawAction()
                     } else {
@@ -482,13 +483,13 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
         if (event.type == 16000) {
             if (event.rewardType == RewardType.UNLOCK_WITHDRAW) {
                 mViewModel.sjtxTodayLive.value = true
-                appEvents().rewardReady.value = true
+                appEventViewModel.rewardReady.value = true
             } else if (event.rewardType == RewardType.WITHDRAW_VIDEO) {
                 // Each withdraw video reward adds one toward needVideo without waiting for a list
                 // refresh.
                 dayVideo++
             } else if (event.rewardType == RewardType.EXTRA_REWARD) {
-                appEvents().adRequested.value = true
+                appEventViewModel.adRequested.value = true
             }
         }
     }

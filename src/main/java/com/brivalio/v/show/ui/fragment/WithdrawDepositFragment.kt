@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment
 import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.FragmentWithdrawDepositBinding
 import com.brivalio.v.show.viewmodel.RedPaperViewModel
-import com.garrilix.common.app.appEvents
-import com.garrilix.common.app.getEventViewModel
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 
 /**
@@ -47,11 +46,11 @@ class WithdrawDepositFragment : BaseDbFragment<RedPaperViewModel, FragmentWithdr
     }
 
     override fun createObserver() {
-        getEventViewModel().fifthTabSelectedEvent().observe(viewLifecycleOwner) {
+        appEventViewModel.fifthTabSelectedEvent().observe(viewLifecycleOwner) {
             mViewModel.loadWithdrawPage()
         }
         // After the unlock video the page asks again, so the unlocked amounts show.
-        appEvents().rewardReady.observeInFragment(this) {
+        appEventViewModel.rewardReady.observeInFragment(this) {
             if (it) mViewModel.loadWithdrawPage()
         }
     }
