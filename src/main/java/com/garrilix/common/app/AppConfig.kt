@@ -28,7 +28,6 @@ class AppConfig : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        application = this
         registerActivityLifecycleCallbacks(activityManager)
         if (isAgreed()) init()
     }
@@ -42,8 +41,6 @@ class AppConfig : Application(), ViewModelStoreOwner {
         unnamed.DPHolder.getInstance().init(this)
     }
 
-    fun isCompleted(): Boolean = isConfigLoaded()
-
     /** Another screen of the app is open under this one, so finishing it does not end the app. */
     fun isExitAllowed(): Boolean = activityManager.size() > 1
 
@@ -54,8 +51,6 @@ class AppConfig : Application(), ViewModelStoreOwner {
     companion object {
         lateinit var instance: AppConfig
 
-        lateinit var application: AppConfig
-
         /** The home draw-video page is in front. */
         var videoPageInFront = false
             private set
@@ -65,13 +60,12 @@ class AppConfig : Application(), ViewModelStoreOwner {
         }
 
         /** SplashPresenter has loaded the server config. */
+        @JvmStatic
         fun isConfigLoaded(): Boolean = SplashPresenter.appConfigBean != null
 
         /** No VIP source exists in the app: nobody is VIP, so ads stay on. */
         fun isVip(): Boolean = false
 
         fun isVipUser(): Boolean = isVip()
-
-        fun isDebug(): Boolean = DebugFlags.isDebug
     }
 }

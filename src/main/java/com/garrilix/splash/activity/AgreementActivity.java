@@ -170,7 +170,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
 
                 // The bar is forced to 100% only when KEY_TO_MAIN_ACTIVITY (default 1) is 1 and
                 // config is complete.
-                if (SpHelper.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1 && AppConfig.instance.isCompleted()) {
+                if (SpHelper.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1 && AppConfig.isConfigLoaded()) {
                     progressBar.setProgress(100);
                     loadingText.setText(getString(R.string.loading_tip, 100));
                 }

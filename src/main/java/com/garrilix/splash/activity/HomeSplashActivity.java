@@ -260,7 +260,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     private void loadAd() {
         // No preload once config is complete.
-        if (AppConfig.instance.isCompleted()) return;
+        if (AppConfig.isConfigLoaded()) return;
         AdPreloader.preload(this);
     }
 

@@ -130,7 +130,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
 
         ArrayList<MeFragmentResult.InfoItemList> arrayList = new ArrayList<>();
         if (meFragmentResult.getUser() != null) {
-            Glide.with(AppConfig.application.getApplicationContext()).load(meFragmentResult.getUser().getPic()).into(getMDatabind().ivAvatar);
+            Glide.with(AppConfig.instance.getApplicationContext()).load(meFragmentResult.getUser().getPic()).into(getMDatabind().ivAvatar);
         }
 
         if (meFragmentResult.getList() != null) {

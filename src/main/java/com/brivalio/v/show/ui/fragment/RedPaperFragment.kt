@@ -219,7 +219,7 @@ class RedPaperFragment : BaseDbFragment<RedPaperViewModel, FragmentRedPaperBindi
             .listener(captchaListener)
             .size("small")
             .timeout(10000)
-            .debug(AppConfig.isDebug())
+            .debug(AppConfig.instance.isDebug())
         val captchaConfig = builder.build(mActivity)
         // The Captcha singleton is re-initialised with the current captchaId and mode on every
         // attempt.
