@@ -11,7 +11,7 @@ import com.brivalio.v.show.R;
 import unnamed.GeneratedClickListener;
 
 /**
- * Dirty bits: 0x1 userYbNum, 0x2 ybToYuanText, 0x4 wechatSelected, 0x8 ableSubmit (the view
+ * Dirty bits: 0x1 userYbNum, 0x2 ybToYuanText, 0x4 switchState, 0x8 enoughMoney (the view
  * model's LiveData), 0x10 click, 0x20 vm and 0x40 full rebind.
  */
 public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding implements GeneratedClickListener.Listener {
@@ -133,9 +133,9 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
             case 1 :
                 return onChangeVmYbToYuanText((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 2 :
-                return onChangeVmWechatSelected((androidx.lifecycle.LiveData<?>) object, fieldId);
+                return onChangeVmSwitchState((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 3 :
-                return onChangeVmAbleSubmit((androidx.lifecycle.LiveData<?>) object, fieldId);
+                return onChangeVmEnoughMoney((androidx.lifecycle.LiveData<?>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         }
         return false;
     }
-    private boolean onChangeVmWechatSelected(androidx.lifecycle.LiveData<?> VmWechatSelected, int fieldId) {
+    private boolean onChangeVmSwitchState(androidx.lifecycle.LiveData<?> VmSwitchState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         }
         return false;
     }
-    private boolean onChangeVmAbleSubmit(androidx.lifecycle.LiveData<?> VmAbleSubmit, int fieldId) {
+    private boolean onChangeVmEnoughMoney(androidx.lifecycle.LiveData<?> VmEnoughMoney, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -187,9 +187,9 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         java.lang.Object vmUserYbNumGetValue = null;
         java.lang.String stringValueOfVmUserYbNumGetValue = null;
         java.lang.String vmYbToYuanTextGetValue = null;
-        java.lang.Boolean vmWechatSelectedGetValue = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxVmWechatSelectedGetValue = false;
-        java.lang.Boolean vmAbleSubmitGetValue = null;
+        java.lang.Boolean vmSwitchStateGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmSwitchStateGetValue = false;
+        java.lang.Boolean vmEnoughMoneyGetValue = null;
 
         if ((dirtyFlags & 0x6fL) != 0) {
 
@@ -224,31 +224,31 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    androidx.lifecycle.LiveData<java.lang.Boolean> vmWechatSelected = null;
+                    androidx.lifecycle.LiveData<java.lang.Boolean> vmSwitchState = null;
                     if (vm != null) {
-                        // read vm.wechatSelected
-                        vmWechatSelected = vm.getWechatSelected();
+                        // read vm.switchState
+                        vmSwitchState = vm.getSwitchState();
                     }
-                    updateLiveDataRegistration(2, vmWechatSelected);
+                    updateLiveDataRegistration(2, vmSwitchState);
 
-                    if (vmWechatSelected != null) {
-                        // read vm.wechatSelected.getValue()
-                        vmWechatSelectedGetValue = vmWechatSelected.getValue();
+                    if (vmSwitchState != null) {
+                        // read vm.switchState.getValue()
+                        vmSwitchStateGetValue = vmSwitchState.getValue();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.wechatSelected.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxVmWechatSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmWechatSelectedGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.switchState.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxVmSwitchStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmSwitchStateGetValue);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    androidx.lifecycle.LiveData<java.lang.Boolean> vmAbleSubmit = null;
+                    androidx.lifecycle.LiveData<java.lang.Boolean> vmEnoughMoney = null;
                     if (vm != null) {
-                        // read vm.ableSubmit
-                        vmAbleSubmit = vm.getAbleSubmit();
+                        // read vm.enoughMoney
+                        vmEnoughMoney = vm.getEnoughMoney();
                     }
-                    updateLiveDataRegistration(3, vmAbleSubmit);
+                    updateLiveDataRegistration(3, vmEnoughMoney);
 
-                    if (vmAbleSubmit != null) {
-                        // read vm.ableSubmit.getValue()
-                        vmAbleSubmitGetValue = vmAbleSubmit.getValue();
+                    if (vmEnoughMoney != null) {
+                        // read vm.enoughMoney.getValue()
+                        vmEnoughMoneyGetValue = vmEnoughMoney.getValue();
                     }
             }
         }
@@ -262,8 +262,8 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.mboundView3.setSelected(androidxDatabindingViewDataBindingSafeUnboxVmWechatSelectedGetValue);
-            this.mboundView4.setSelected(!androidxDatabindingViewDataBindingSafeUnboxVmWechatSelectedGetValue);
+            this.mboundView3.setSelected(androidxDatabindingViewDataBindingSafeUnboxVmSwitchStateGetValue);
+            this.mboundView4.setSelected(!androidxDatabindingViewDataBindingSafeUnboxVmSwitchStateGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -273,7 +273,7 @@ public class FragmentGoldCoinBindingImpl extends FragmentGoldCoinBinding impleme
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.mboundView5.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(vmAbleSubmitGetValue));
+            this.mboundView5.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(vmEnoughMoneyGetValue));
         }
     }
     // callback impls

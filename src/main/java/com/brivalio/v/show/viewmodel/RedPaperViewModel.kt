@@ -16,15 +16,12 @@ import com.garrilix.common.helper.ToastHelper
 
 /**
  * Withdraw pages (red paper = kind "1", yuanbao = kind "2"): page data, payout account binding,
- * captcha and phone checks, withdrawal. RedPaperFragment and GoldCoinFragment name some members
- * differently; the second name points at the first.
+ * captcha and phone checks, withdrawal.
  */
 class RedPaperViewModel : BaseViewModel() {
     val showMoneyLive = MutableLiveData<Boolean>()
     val switchState = MutableLiveData<Boolean>()
-    val wechatSelected get() = switchState
     val enoughMoney = MutableLiveData<Boolean>()
-    val ableSubmit get() = enoughMoney
     val withdrawButtonText = MutableLiveData<String>()
     val goldToYuanLive = MutableLiveData<String>()
     val userGoldNumText = MutableLiveData<String>()
@@ -37,9 +34,7 @@ class RedPaperViewModel : BaseViewModel() {
     val ybGuiZeUrl = MutableLiveData<String>()
     val shareUrl = MutableLiveData<String>()
     val yiDunResult = MutableLiveData<ResultBean>()
-    val verifyResult get() = yiDunResult
     val yiDunErrorResult = MutableLiveData<YiDunVerifyErrorBean.Result?>()
-    val captchaError get() = yiDunErrorResult
     val wechatResult = MutableLiveData<WechatLoginBean?>()
 
     private fun toast(msg: String?) = ToastHelper.show(msg)
@@ -57,8 +52,6 @@ class RedPaperViewModel : BaseViewModel() {
         }, onFailure = { yiDunResult.value = ResultBean(false) }))
     }
 
-    fun verifyValidate(validate: String, captchaId: String) = verifyCaptchaResult(validate, captchaId)
-
     fun onCaptchaFailed() {
         ApiRequest.from(this).requestCaptchaFailed(ResultCallback(onSuccess = {
             yiDunErrorResult.value = it
@@ -66,15 +59,11 @@ class RedPaperViewModel : BaseViewModel() {
         }, onFailure = { toast(it.errorMsg) }))
     }
 
-    fun verifyFailed() = onCaptchaFailed()
-
     fun loginWechat(appId: String, secret: String, code: String, grantType: String) {
         ApiRequest.from(this).requestWechatLogin(appId, secret, code, grantType, ResultCallback(onSuccess = {
             wechatResult.value = it
         }, onFailure = { toast(it.errorMsg) }))
     }
-
-    fun wechatLogin(appId: String, secret: String, code: String, grantType: String) = loginWechat(appId, secret, code, grantType)
 
     /** One-click phone check on the server; the red paper page goes on through loginNotify. */
     fun verifyYiDun(token: String?, accessToken: String?) = phoneVerify(token, accessToken) {
@@ -85,8 +74,6 @@ class RedPaperViewModel : BaseViewModel() {
     fun authorizeToken(token: String?, accessToken: String?) = phoneVerify(token, accessToken) {
         if (it) appViewModel.permissionResultYH.value = true
     }
-
-    fun verifyYiDun(token: String?, accessToken: String?, tag: String?) = authorizeToken(token, accessToken)
 
     private fun phoneVerify(token: String?, accessToken: String?, done: (Boolean) -> Unit) {
         ApiRequest.from(this).requestPhoneVerify(token, accessToken, ResultCallback(onSuccess = { done(true) }, onFailure = {
@@ -120,8 +107,6 @@ class RedPaperViewModel : BaseViewModel() {
         override fun onBindAlipayError(message: String?) = toast(message)
     }).showBindAlipay()
 
-    fun alipayLogin() = bindAlipay()
-
     /** A withdrawal; the page data is loaded again so both pages show the new balance. */
     fun withdraw(kind: String, id: String, payType: String, mode: String) {
         ApiRequest.from(this).requestWithdraw(kind, id, payType, mode, ResultCallback(onSuccess = {
@@ -132,6 +117,4 @@ class RedPaperViewModel : BaseViewModel() {
             loadWithdrawPage()
         }))
     }
-
-    fun submitPay(kind: String, id: String, payType: String, mode: String) = withdraw(kind, id, payType, mode)
 }

@@ -81,7 +81,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         super.createObserver()
-        mViewModel.verifyResult.observe(viewLifecycleOwner) { result ->
+        mViewModel.yiDunResult.observe(viewLifecycleOwner) { result ->
             if (result.result == true) {
                 // After the captcha passes, the flow continues as startPay does without the
                 // captcha step.
@@ -95,7 +95,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
 
         }
 
-        mViewModel.captchaError.observe(this) { result ->
+        mViewModel.yiDunErrorResult.observe(this) { result ->
             if (activity != null && activity!!.isDestroyed) {
                 return@observe
             }
@@ -146,7 +146,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
 
         appViewModel.wechatAuthCode.observeInFragment(this, Observer { result ->
             if (isFragmentDestroyed()) return@Observer
-            mViewModel.wechatLogin(
+            mViewModel.loginWechat(
                 "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", result!!, "authorization_code"
             )
         })
@@ -175,10 +175,10 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                     if (!TextUtils.isEmpty(validate)) {
                         // The validate token is sent with the captchaId of the item selected at
                         // that moment.
-                        mViewModel.verifyValidate(validate, captchaId)
+                        mViewModel.verifyCaptchaResult(validate, captchaId)
                         AppLogger.d(TAG, "YiDunVerify 验证成功 ")
                     } else {
-                        mViewModel.verifyFailed()
+                        mViewModel.onCaptchaFailed()
                         AppLogger.d(TAG, "YiDunVerify 验证失败 ")
                         ToastHelper.show("验证失败")
                     }
@@ -213,7 +213,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
 
         appViewModel.verifyUserCoin.observeInFragment(this, Observer {
             if (isFragmentDestroyed()) return@Observer
-            mViewModel.verifyYiDun(it.first, it.second, it.third)
+            mViewModel.authorizeToken(it.first, it.second)
         })
 
 
@@ -302,11 +302,11 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
     inner class ClickProxy {
 
         fun alipaySel() {
-            mViewModel.wechatSelected.value = false
+            mViewModel.switchState.value = false
         }
 
         fun wechatSel() {
-            mViewModel.wechatSelected.value = true
+            mViewModel.switchState.value = true
         }
 
         fun submitPay() {
@@ -325,7 +325,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 ToastHelper.show("今日付款次数超过限制，请明日再来！")
                 return
             }
-            val isWechat = mViewModel.wechatSelected.value == true
+            val isWechat = mViewModel.switchState.value == true
             if (isWechat) {
                 val isWechatData = SpHelper.get("IS_SUCCESS_WECHAT", false)
                 // Either the stored flag or the live value is enough to skip the login.
@@ -339,7 +339,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
                 if (isALiPay || appViewModel.alipaySuccess.value == true) {
                     startPay()
                 } else {
-                    mViewModel.alipayLogin()
+                    mViewModel.bindAlipay()
                 }
             }
         }
@@ -348,9 +348,9 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
 
 
     private fun callRedPaperWithDraw() {
-        // Any value of wechatSelected other than true, including null, gives payType 2.
-        val payType = 1.takeIf { mViewModel.wechatSelected.value == true } ?: 2
-        mViewModel.submitPay("2", selectId, payType.toString(), "")
+        // Any value of switchState other than true, including null, gives payType 2.
+        val payType = 1.takeIf { mViewModel.switchState.value == true } ?: 2
+        mViewModel.withdraw("2", selectId, payType.toString(), "")
         // Clearing the snapshot makes the next redPaperData emission rebuild the list and reselect
         // the first item, even if the data has not changed.
         lastList = ""
@@ -360,7 +360,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
      * 点击提现按钮
      */
     private fun startPay() {
-        // The captcha is checked first when it is on. Its result comes back through verifyResult,
+        // The captcha is checked first when it is on. Its result comes back through yiDunResult,
         // which then takes the same phone-check or withdraw branch as below.
         if (isDunOpen) {
             callYiDun()
@@ -392,15 +392,15 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
         // more, WeChat is deselected once more and submitting is enabled again. For example,
         // picking 0.1 and then 1.0 leaves WeChat off and submit on.
         if (money < 0.3) {
-            mViewModel.wechatSelected.value = false
-            mViewModel.ableSubmit.value = false
+            mViewModel.switchState.value = false
+            mViewModel.enoughMoney.value = false
             //更新当前显示状态
             isLowAmount = true
         } else {
             if (isLowAmount) {
-                mViewModel.wechatSelected.value = false
+                mViewModel.switchState.value = false
             }
-            mViewModel.ableSubmit.value = true
+            mViewModel.enoughMoney.value = true
             isLowAmount = false
         }
     }
