@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -16,13 +15,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /** A long press on these bottom-bar items does nothing (no tooltip pops up). */
-fun BottomNavigationView.bindItemIds(vararg ids: Int) {
+fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
     ids.forEach { id -> findViewById<View>(id)?.setOnLongClickListener { true } }
 }
-
-fun BottomNavigationView.bindItemIdList(ids: MutableList<Int>) = bindItemIds(*ids.toIntArray())
-
-fun BottomNavigationView.setupMenuItems(vararg ids: Int) = bindItemIds(*ids)
 
 fun RecyclerView.initRecyclerView(
     layoutManager: RecyclerView.LayoutManager,
@@ -35,12 +30,6 @@ fun RecyclerView.initRecyclerView(
     isNestedScrollingEnabled = nestedScrolling
     return this
 }
-
-fun RecyclerView.setup(layoutManager: RecyclerView.LayoutManager, adapter: RecyclerView.Adapter<*>, nestedScrolling: Boolean) =
-    initRecyclerView(layoutManager, adapter, nestedScrolling)
-
-fun RecyclerView.setupLinear(layoutManager: LinearLayoutManager, adapter: RecyclerView.Adapter<*>, nestedScrolling: Boolean) =
-    initRecyclerView(layoutManager, adapter, nestedScrolling)
 
 /** Pages over [fragments]; the adapter reads the list itself, so items appended later show after a notify. */
 fun ViewPager2.initFragments(fragment: Fragment, fragments: ArrayList<Fragment>): ViewPager2 {

@@ -21,7 +21,7 @@ import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.event.NotifyShowNewerRedEvent
 import com.garrilix.common.helper.TabHelper
 import com.garrilix.mvvm.base.BaseDbActivity
-import com.garrilix.mvvm.ext.bindItemIdList
+import com.garrilix.mvvm.ext.interceptLongClick
 import com.garrilix.splash.R
 import com.garrilix.splash.databinding.ActivityMainBinding
 import com.garrilix.splash.dialog.NewUserRedPacketDialog
@@ -210,7 +210,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
         // Restored position 0 gets the dark background, and any other position gets white.
         bottomNavigation.setBackgroundColor(Color.parseColor(if (selectedTabPosition == 0) "#161211" else "#FFFFFF"))
         bottomNavigation.setOnItemSelectedListener(this)
-        bottomNavigation.bindItemIdList(tabIds)
+        bottomNavigation.interceptLongClick(*tabIds.toIntArray())
         ActivityTracker.setCurrentActivity(this)
         // The flag is cleared at startup. onResume jumps to the first tab only if it is set
         // afterwards.

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.common.app.AppConfig
 import com.garrilix.mvvm.base.BaseDbActivity
-import com.garrilix.mvvm.ext.bindItemIds
+import com.garrilix.mvvm.ext.interceptLongClick
 import com.garrilix.splash.R
 import com.garrilix.splash.databinding.ActivityToolMainBinding
 import com.garrilix.splash.ext.initFeedUserPager
@@ -58,7 +58,7 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
                 .setIcon(resources.getDrawable(R.drawable.tool_bottom_navigation_second, null))
             mDatabind.bottomNavigation.menu.findItem(R.id.navigation_third)
                 .setIcon(resources.getDrawable(R.drawable.tool_bottom_navigation_third, null))
-            mDatabind.bottomNavigation.bindItemIds(
+            mDatabind.bottomNavigation.interceptLongClick(
                 R.id.navigation_main,
                 R.id.navigation_second,
                 R.id.navigation_third
@@ -82,7 +82,7 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
                 .setIcon(resources.getDrawable(R.drawable.tool_bottom_navigation_second, null))
             mDatabind.bottomNavigation.menu.findItem(R.id.navigation_second)
                 .setIcon(resources.getDrawable(R.drawable.tool_bottom_navigation_third, null))
-            mDatabind.bottomNavigation.bindItemIds(
+            mDatabind.bottomNavigation.interceptLongClick(
                 R.id.navigation_main,
                 R.id.navigation_second
             )

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.mvvm.base.BaseDbActivity
-import com.garrilix.mvvm.ext.setupMenuItems
+import com.garrilix.mvvm.ext.interceptLongClick
 import com.garrilix.splash.R
 import com.garrilix.splash.databinding.ActivityToolVivoMainBinding
 import com.garrilix.splash.ext.initClockReadPager
@@ -44,7 +44,7 @@ class ToolViVoMainActivity : BaseDbActivity<MainViewModel, ActivityToolVivoMainB
         menu.findItem(R.id.navigation_second).icon = resources.getDrawable(R.drawable.tool_bottom_navigation_vivo_second, null)
         menu.findItem(R.id.navigation_third).icon = resources.getDrawable(R.drawable.tool_bottom_navigation_vivo_third, null)
         menu.findItem(R.id.navigation_four).icon = resources.getDrawable(R.drawable.tool_bottom_navigation_vivo_four, null)
-        mDatabind.bottomNavigation.setupMenuItems(R.id.navigation_main, R.id.navigation_second, R.id.navigation_third, R.id.navigation_four)
+        mDatabind.bottomNavigation.interceptLongClick(R.id.navigation_main, R.id.navigation_second, R.id.navigation_third, R.id.navigation_four)
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
     }
 

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setupLinear
+import com.garrilix.mvvm.ext.initRecyclerView
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.ToolFragmentClockListBinding
@@ -83,7 +83,7 @@ class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmen
         // With no item animator, the full refreshes from checkedTask redraw without change
         // animations.
         mDatabind.recycler.itemAnimator = null
-        mDatabind.recycler.setupLinear(
+        mDatabind.recycler.initRecyclerView(
             LinearLayoutManager(context),
             taskItemAdapter,
             false

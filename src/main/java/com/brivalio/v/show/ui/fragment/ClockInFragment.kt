@@ -17,7 +17,7 @@ import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.model.videoshow.ClockInModel
 import com.garrilix.common.model.videoshow.ClockInRewardModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.initRecyclerView
 import com.lxj.xpopup.XPopup
 import com.brivalio.v.show.R
 import com.brivalio.v.show.adapter.ClockInAdapter
@@ -204,7 +204,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
         mDatabind.rvClockIn.apply {
-            setup(GridLayoutManager(this@ClockInFragment.context, 4), clockInAdapter, false)
+            initRecyclerView(GridLayoutManager(this@ClockInFragment.context, 4), clockInAdapter, false)
 
             // For the current day, a tap follows the same states as the main button. For other
             // days, it only shows a message based on status.
