@@ -10,8 +10,4 @@ import unnamed.ToolTaskItem;
 @Database(entities = {ToolTaskItem.class}, version = 1, exportSchema = false)
 public abstract class TaskDatabase extends RoomDatabase {
     public abstract TaskDao taskDao();
-
-    public TaskDao getDao() {
-        return taskDao();
-    }
 }

@@ -54,7 +54,7 @@ class ToolClockListViewModel : BaseViewModel() {
             }
 
             // 更新数据库对应数据
-            DatabaseManager.instance.taskDao.update(taskEntity)
+            DatabaseManager.database.taskDao().update(taskEntity)
 
             // LiveData.value must be set on the main thread, hence the switch back from IO.
             withContext(Dispatchers.Main) {
@@ -67,7 +67,7 @@ class ToolClockListViewModel : BaseViewModel() {
     fun getTaskDataBase() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                tasks = DatabaseManager.instance.taskDao.load()
+                tasks = DatabaseManager.database.taskDao().query()
                 val today = DateUtil.format(System.currentTimeMillis(), "MM.dd")
                 for (task in tasks) {
                     var find = false

@@ -14,10 +14,6 @@ public abstract class TaskDao {
     @Query("SELECT * FROM tool_task")
     public abstract List<ToolTaskItem> query();
 
-    public List<ToolTaskItem> load() {
-        return query();
-    }
-
     @Insert
     public abstract void insert(ToolTaskItem item);
 

@@ -3,7 +3,6 @@ package com.garrilix.mvvm.room.manager
 import androidx.room.Room
 import com.garrilix.common.app.AppConfig
 import com.garrilix.mvvm.room.TaskDatabase
-import com.garrilix.mvvm.room.dao.TaskDao
 
 /** Opens the habit database of the running Application once; every caller reaches the same DAO. */
 object DatabaseManager {
@@ -18,8 +17,4 @@ object DatabaseManager {
             }
             return db
         }
-
-    val instance: DatabaseManager get() = this
-
-    val taskDao: TaskDao get() = database.taskDao()
 }

@@ -112,7 +112,7 @@ class HabitAddDialog(context: Context, private val confirmCallback: AgreementCal
         // The insert runs on the IO dispatcher; the new habit starts with a count of 0 and its
         // seven-day row.
         lifecycleScope.launch(Dispatchers.IO) {
-            DatabaseManager.database.getDao()
+            DatabaseManager.database.taskDao()
                 .insert(ToolTaskItem(selectedType, habitName, 0, "",  getWeekDataFromNow()))
             // Dismissing and the callback touch views, so they switch back to the main thread and
             // run only after the insert has finished.
