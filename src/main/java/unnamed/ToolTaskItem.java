@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * One habit row: type picks the icon, count is the days kept, date the last check-in day
- * ("MM.dd", "" = never; also read as today) and days the seven days shown from the row's start.
+ * ("MM.dd", "" = never) and days the seven days shown from the row's start.
  */
 @Entity(tableName = "tool_task")
 @TypeConverters(DayListConverter.class)
@@ -36,15 +36,7 @@ public class ToolTaskItem {
         this.days = days;
     }
 
-    public String getToday() {
-        return date;
-    }
-
-    public void setToday(String today) {
-        date = today;
-    }
-
-    /** One day of the row: its "MM.dd" label (text, also read as date) and whether it is ticked. */
+    /** One day of the row: its "MM.dd" label (text) and whether it is ticked. */
     public static class WeekDay {
         public boolean checked;
         public String text;
@@ -52,10 +44,6 @@ public class ToolTaskItem {
         public WeekDay(boolean checked, String text) {
             this.checked = checked;
             this.text = text;
-        }
-
-        public String getDate() {
-            return text;
         }
     }
 }

@@ -9,44 +9,44 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.DateUtil
-import unnamed.ToolTaskItem as TaskEntity
+import unnamed.ToolTaskItem
 
 class ToolClockListViewModel : BaseViewModel() {
 
-    val taskList: MutableLiveData<List<TaskEntity>> = MutableLiveData()
+    val taskList: MutableLiveData<List<ToolTaskItem>> = MutableLiveData()
 
-    val checkedTask: MutableLiveData<TaskEntity> = MutableLiveData()
+    val checkedTask: MutableLiveData<ToolTaskItem> = MutableLiveData()
 
-    var tasks: List<TaskEntity> = mutableListOf()
+    var tasks: List<ToolTaskItem> = mutableListOf()
 
     // 从今天起连续 7 天的日期项，格式 "MM.dd"
-    private fun buildWeekDays(): MutableList<TaskEntity.WeekDay> {
-        val list = mutableListOf<TaskEntity.WeekDay>()
+    private fun buildWeekDays(): MutableList<ToolTaskItem.WeekDay> {
+        val list = mutableListOf<ToolTaskItem.WeekDay>()
         for (i in 0 until 7) {
             // A fresh Calendar each pass keeps the offset at i days from now rather than piling
             // up. On 12.30 this gives 12.30 through 01.05.
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DATE, i)
-            list.add(TaskEntity.WeekDay(false, DateUtil.format(calendar.timeInMillis, "MM.dd")))
+            list.add(ToolTaskItem.WeekDay(false, DateUtil.format(calendar.timeInMillis, "MM.dd")))
         }
         return list
     }
 
     // 打卡：记录今天、次数加一并标记今天的日期项
-    fun upTaskItemCheck(taskEntity: TaskEntity, position: Int) {
+    fun upTaskItemCheck(taskEntity: ToolTaskItem, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // Dates are compared as "MM.dd" with no year, so they must use the same pattern as
             // buildWeekDays.
             val today = DateUtil.format(System.currentTimeMillis(), "MM.dd")
 
-            taskEntity.today = today
+            taskEntity.date = today
             taskEntity.count = taskEntity.count.plus(1)
 
             val items = taskEntity.days
             // If no item matches today, nothing is marked, but today and count are still saved.
             if (items.isNotEmpty()) {
                 for (dayItem in items) {
-                    if (dayItem.date == today) {
+                    if (dayItem.text == today) {
                         dayItem.checked = true
                         break
                     }
@@ -74,7 +74,7 @@ class ToolClockListViewModel : BaseViewModel() {
                     val items = task.days
                     if (items.isNotEmpty()) {
                         for (dayItem in items) {
-                            if (today == dayItem.date) {
+                            if (today == dayItem.text) {
                                 find = true
                                 break
                             }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateUtil
-import unnamed.ToolTaskItem as TaskItem
+import unnamed.ToolTaskItem
 
 class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmentClockListBinding>() {
     private val taskItemAdapter: ToolTaskItemAdapter by lazy { ToolTaskItemAdapter() }
-    private var tasks: MutableList<TaskItem> = ArrayList()
+    private var tasks: MutableList<ToolTaskItem> = ArrayList()
     private fun seedTasksIfEmpty() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
@@ -34,13 +34,13 @@ class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmen
                     return@launch
                 }
                 // Seed the default habits when the table is still empty
-                DatabaseManager.database.taskDao().insert(TaskItem(0, "早睡打卡", 0, "", buildDates()))
-                DatabaseManager.database.taskDao().insert(TaskItem(1, "每天阅读30分钟", 0, "", buildDates()))
-                DatabaseManager.database.taskDao().insert(TaskItem(2, "每天学习10个新成语", 0, "", buildDates()))
+                DatabaseManager.database.taskDao().insert(ToolTaskItem(0, "早睡打卡", 0, "", buildDates()))
+                DatabaseManager.database.taskDao().insert(ToolTaskItem(1, "每天阅读30分钟", 0, "", buildDates()))
+                DatabaseManager.database.taskDao().insert(ToolTaskItem(2, "每天学习10个新成语", 0, "", buildDates()))
 
 
-                DatabaseManager.database.taskDao().insert(TaskItem(1, "练字打卡", 0, "", buildDates()))
-                DatabaseManager.database.taskDao().insert(TaskItem(2, "每天运动10分钟", 0, "", buildDates()))
+                DatabaseManager.database.taskDao().insert(ToolTaskItem(1, "练字打卡", 0, "", buildDates()))
+                DatabaseManager.database.taskDao().insert(ToolTaskItem(2, "每天运动10分钟", 0, "", buildDates()))
 
                 delay(100L)
 
@@ -65,15 +65,15 @@ class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmen
      * Builds seven unchecked entries labelled "MM.dd", for today through six days ahead.
      * Calendar.add carries over month ends, so later labels can fall in the next month.
      */
-    private fun buildDates(): MutableList<TaskItem.WeekDay> {
-        val dates: MutableList<TaskItem.WeekDay> = ArrayList<TaskItem.WeekDay>()
+    private fun buildDates(): MutableList<ToolTaskItem.WeekDay> {
+        val dates: MutableList<ToolTaskItem.WeekDay> = ArrayList<ToolTaskItem.WeekDay>()
         for (i in 0..6) {
             // A fresh instance on each pass keeps the offset i measured from now rather than
             // adding up.
             val c = Calendar.getInstance()
             c.add(Calendar.DAY_OF_MONTH, i)
             val date = DateUtil.format(c.timeInMillis, "MM.dd")
-            dates.add(TaskItem.WeekDay(false, date))
+            dates.add(ToolTaskItem.WeekDay(false, date))
         }
         return dates
     }
