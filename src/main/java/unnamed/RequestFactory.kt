@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.bean.ToolChallengeXiaoMiModel
 import com.garrilix.common.model.videoshow.VerificationCodeModel
-import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.network.mvvm.ResultCallback
 
 class RequestFactory private constructor(vm: ViewModel?) {
@@ -14,9 +14,9 @@ class RequestFactory private constructor(vm: ViewModel?) {
         fun create(vm: ViewModel?) = RequestFactory(vm)
     }
 
-    private fun <T> wrap(cb: RequestManagerFailKT<T?>) = ResultCallback<T>({ cb.onSuccess(it) }, cb.onFailure)
+    private fun <T> wrap(cb: ApiCallback<T?>) = ResultCallback<T>({ cb.onSuccess(it) }, cb.onFailure)
 
-    fun sendVerificationCode(phone: String, cb: RequestManagerFailKT<VerificationCodeModel.Result?>) = api.requestSmsCode(phone, wrap(cb))
-    fun bindPhone(phone: String, code: String, cb: RequestManagerFailKT<VerificationCodeModel.Result?>) = api.requestBindPhone(phone, code, wrap(cb))
-    fun dictionaryHome(cb: RequestManagerFailKT<ToolChallengeXiaoMiModel.Result?>) = api.requestRandomIdiom(wrap(cb))
+    fun sendVerificationCode(phone: String, cb: ApiCallback<VerificationCodeModel.Result?>) = api.requestSmsCode(phone, wrap(cb))
+    fun bindPhone(phone: String, code: String, cb: ApiCallback<VerificationCodeModel.Result?>) = api.requestBindPhone(phone, code, wrap(cb))
+    fun dictionaryHome(cb: ApiCallback<ToolChallengeXiaoMiModel.Result?>) = api.requestRandomIdiom(wrap(cb))
 }

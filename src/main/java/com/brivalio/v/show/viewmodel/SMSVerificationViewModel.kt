@@ -3,7 +3,7 @@ package com.brivalio.v.show.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.model.videoshow.VerificationCodeModel
 import com.garrilix.common.network.mvvm.ApiError
-import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.common.network.mvvm.ApiCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestFactory
 import com.garrilix.common.helper.ToastHelper
@@ -21,7 +21,7 @@ class SMSVerificationViewModel : BaseViewModel() {
     fun getVerificationCode(phone: String) {
         // Shows a toast on both outcomes, with the server's errorMsg on failure.
         RequestFactory.create(this)
-            .sendVerificationCode(phone, RequestManagerFailKT(
+            .sendVerificationCode(phone, ApiCallback(
                 { result: VerificationCodeModel.Result? ->
                     verificationCodeResult.value = true
                     ToastHelper.show("获取验证码成功")
@@ -38,7 +38,7 @@ class SMSVerificationViewModel : BaseViewModel() {
         // On failure bindPhoneResult is left untouched, so observers hear nothing; only the toast
         // reports the error.
         RequestFactory.create(this)
-            .bindPhone(phone, code, RequestManagerFailKT(
+            .bindPhone(phone, code, ApiCallback(
                 { result: VerificationCodeModel.Result? ->
                     bindPhoneResult.value = true
                 },

@@ -2,7 +2,7 @@ package com.brivalio.v.show.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.ToolChallengeXiaoMiModel
-import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.common.network.mvvm.ApiCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestFactory
 import com.garrilix.common.helper.ToastHelper
@@ -31,7 +31,7 @@ class ToolRememberXiaoMiViewModel : BaseViewModel() {
 
     fun requestDictionaryHome() {
         RequestFactory.create(this).dictionaryHome(
-            RequestManagerFailKT(
+            ApiCallback(
                 { entity ->
                     if (entity != null) {
                         // A null entity leaves listResult as it was, but a null entity.list is
