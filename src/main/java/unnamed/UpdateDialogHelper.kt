@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.garrilix.common.bean.UpdateInfoBean
-import com.brivalio.v.show.ui.dialog.Update1DialogFragment
+import com.brivalio.v.show.ui.dialog.UpdateDialogFragment
 
-/** Shows Update1DialogFragment; "update" opens the download address, a forced update stays open. */
+/** Shows UpdateDialogFragment; "update" opens the download address, a forced update stays open. */
 class UpdateDialogHelper {
 
     fun showUpdateDialog(activity: FragmentActivity, bean: UpdateInfoBean) {
-        val dialog = Update1DialogFragment.newInstance()
+        val dialog = UpdateDialogFragment.newInstance()
         dialog.setListener(object : AgreementCallback {
             override fun onConfirm() {
                 if (bean.is_force != 1) dialog.dismissDialog()

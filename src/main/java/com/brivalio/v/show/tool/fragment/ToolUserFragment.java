@@ -35,7 +35,7 @@ import unnamed.NetworkInitializer;
 import unnamed.SpHelper;
 import unnamed.SplashPresenter;
 import com.garrilix.common.helper.ToastHelper;
-import unnamed.UpdateDialog;
+import unnamed.UpdateDialogHelper;
 
 /**
  * The "me" page shows the avatar, the ID, a server-supplied item list, three fixed rows (feedback,
@@ -276,8 +276,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
             // Any server version that differs from the local one, whether higher or lower, opens
             // the update dialog. A null response is treated as already up to date.
             if (updateInfoBean.getVersion() != NetworkInitializer.getVersionCode()) {
-                UpdateDialog updateDialog = new UpdateDialog();
-                updateDialog.show(this, updateInfoBean);
+                new UpdateDialogHelper().showUpdateDialog(requireActivity(), updateInfoBean);
             } else {
                 ToastHelper.showLongToast("当前已是最新版本");
             }

@@ -35,7 +35,7 @@ import unnamed.AgreementCallback;
  * Update prompt built from an UpdateInfoBean. Neither button dismisses it. It closes only through
  * dismissDialog or the back key.
  */
-public class Update1DialogFragment extends DialogFragment implements View.OnClickListener {
+public class UpdateDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private Activity activity;
     private Dialog dialog;
@@ -66,11 +66,11 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         }
     }
 
-    public Update1DialogFragment() {
+    public UpdateDialogFragment() {
     }
 
-    public static Update1DialogFragment newInstance() {
-        Update1DialogFragment dialog = new Update1DialogFragment();
+    public static UpdateDialogFragment newInstance() {
+        UpdateDialogFragment dialog = new UpdateDialogFragment();
         Bundle args = new Bundle();
         dialog.setArguments(args);
         return dialog;
