@@ -3,7 +3,6 @@
 package unnamed
 
 import android.app.Activity
-import com.lxj.xpopup.XPopup
 
 class PopupHelper private constructor() {
 
@@ -16,7 +15,5 @@ class PopupHelper private constructor() {
         private val instance = PopupHelper()
 
         fun get() = instance
-
-        fun builder(activity: Activity): XPopup.Builder = PopupFactory.create(activity)
     }
 }

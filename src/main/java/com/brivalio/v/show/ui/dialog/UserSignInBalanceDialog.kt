@@ -35,7 +35,7 @@ import unnamed.CalendarRemindHelper
 import unnamed.ClickGuard
 import unnamed.DensityUtil
 import unnamed.DeviceHelper
-import unnamed.PopupHelper
+import unnamed.PopupFactory
 import unnamed.SplashPresenter
 import unnamed.Transform
 
@@ -308,7 +308,7 @@ class UserSignInBalanceDialog(
                     it.dismiss()
                 }
             }
-            val builder = PopupHelper.builder(activity)
+            val builder = PopupFactory.create(activity)
             // Popup width leaves 50 dp of total horizontal margin on the screen width.
             builder.maxWidth(DeviceHelper.getScreenWidth(activity) - DensityUtil.dp2px(50))
             builder.maxHeight(DeviceHelper.getScreenHeight(activity))
