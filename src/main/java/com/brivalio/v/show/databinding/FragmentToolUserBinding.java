@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.tool.fragment.ToolUserFragment;
 import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
-import com.garrilix.common.widget.UserSettingRecycerView;
+import com.garrilix.common.widget.UserSettingRecyclerView;
 
 public abstract class FragmentToolUserBinding extends ViewDataBinding {
   @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
   public final TextView tvId;
 
   @NonNull
-  public final UserSettingRecycerView userSettingView;
+  public final UserSettingRecyclerView userSettingView;
 
   @Bindable
   protected ToolUseModel mViewModel;
@@ -50,7 +50,7 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
       RelativeLayout rlVivo,
       LinearLayout shortDatiLayout,
       TextView tvId,
-      UserSettingRecycerView userSettingView) {
+      UserSettingRecyclerView userSettingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.llSettingItems = llSettingItems;

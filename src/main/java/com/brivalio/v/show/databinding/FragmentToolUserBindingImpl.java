@@ -38,7 +38,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (com.garrilix.common.widget.UserSettingRecycerView) bindings[5]
+            , (com.garrilix.common.widget.UserSettingRecyclerView) bindings[5]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

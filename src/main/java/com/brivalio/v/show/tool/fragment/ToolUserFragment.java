@@ -17,7 +17,7 @@ import com.garrilix.common.app.AppConfig;
 import com.garrilix.common.bean.UpdateInfoBean;
 import com.garrilix.common.bean.userbean.MeFragmentResult;
 import com.garrilix.common.webview.WebViewActivity;
-import com.garrilix.common.widget.UserSettingRecycerView;
+import com.garrilix.common.widget.UserSettingRecyclerView;
 import com.garrilix.mvvm.base.BaseDbFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.brivalio.v.show.R;
@@ -42,7 +42,7 @@ import unnamed.UpdateDialogHelper;
  * clear cache, settings) and the update check.
  */
 public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolUserBinding>
-        implements UserSettingRecycerView.OnClickItemAgreement {
+        implements UserSettingRecyclerView.OnItemClickListener {
 
     private Activity activity;
     String feedbackUrl;
@@ -157,11 +157,11 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         }
 
         // The list is replaced on each result and may be empty.
-        getMDatabind().userSettingView.setSleepDateLists(arrayList);
+        getMDatabind().userSettingView.setItems(arrayList);
     }
 
     @Override
-    public void onClickItemPlay(MeFragmentResult.InfoItemList infoItemList) {
+    public void onItemClick(MeFragmentResult.InfoItemList infoItemList) {
         if (infoItemList != null) {
             if (TextUtils.equals("关于我们", infoItemList.getText())) {
                 openAboutUs();

@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.bean.userbean.MeFragmentResult
 
 /** The "me" page's list of server rows: one line per item, showing its text; a tap reports the item. */
-class UserSettingRecycerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class UserSettingRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
 
-    interface OnClickItemAgreement {
-        fun onClickItemPlay(item: MeFragmentResult.InfoItemList)
+    interface OnItemClickListener {
+        fun onItemClick(item: MeFragmentResult.InfoItemList)
     }
 
     private val items = ArrayList<MeFragmentResult.InfoItemList>()
-    private var listener: OnClickItemAgreement? = null
+    private var listener: OnItemClickListener? = null
 
     init {
         layoutManager = LinearLayoutManager(context)
         adapter = RowAdapter()
     }
 
-    fun setOnClickItemListener(listener: OnClickItemAgreement?) {
+    fun setOnClickItemListener(listener: OnItemClickListener?) {
         this.listener = listener
     }
 
-    fun setSleepDateLists(list: ArrayList<MeFragmentResult.InfoItemList>) {
+    fun setItems(list: ArrayList<MeFragmentResult.InfoItemList>) {
         items.clear()
         items.addAll(list)
         adapter?.notifyDataSetChanged()
@@ -53,7 +53,7 @@ class UserSettingRecycerView @JvmOverloads constructor(context: Context, attrs: 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
             (holder.itemView as TextView).text = item.text
-            holder.itemView.setOnClickListener { listener?.onClickItemPlay(item) }
+            holder.itemView.setOnClickListener { listener?.onItemClick(item) }
         }
     }
 }
