@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public class BindAlipayHelper {
     private static int seq;
-    private final RewardListener listener;
+    private final BindAlipayListener listener;
 
-    public BindAlipayHelper(Activity activity, RewardListener listener) {
+    public BindAlipayHelper(Activity activity, BindAlipayListener listener) {
         this.listener = listener;
     }
 

@@ -28,7 +28,7 @@ public class RedEnvelopePresenter {
     private boolean loaded;
     private boolean released;
 
-    public RedEnvelopePresenter(Activity activity, RedEnvelopeView view, RewardListener rewardListener) {
+    public RedEnvelopePresenter(Activity activity, RedEnvelopeView view, BindAlipayListener rewardListener) {
         this.activity = activity;
         this.view = view;
     }

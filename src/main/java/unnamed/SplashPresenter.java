@@ -10,15 +10,15 @@ import com.garrilix.common.network.mvvm.ResultCallback;
 
 import kotlin.Unit;
 
-/** Loads the app config for a ProgressListener and holds it. */
+/** Loads the app config for a ConfigLoadListener and holds it. */
 public class SplashPresenter {
     public static AppConfigBean config = new AppConfigBean();
     @Nullable
     public static AppConfigBean appConfigBean;
 
-    private final ProgressListener listener;
+    private final ConfigLoadListener listener;
 
-    public SplashPresenter(ProgressListener listener) {
+    public SplashPresenter(ConfigLoadListener listener) {
         this.listener = listener;
     }
 

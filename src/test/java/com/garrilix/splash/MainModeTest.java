@@ -74,7 +74,7 @@ public class MainModeTest {
     /** Loads the server's config as the splash does (ToolModeTest reloads it the same way). */
     public static void loadConfig() throws InterruptedException {
         SplashPresenter.appConfigBean = null;
-        new SplashPresenter(new ProgressListener() {
+        new SplashPresenter(new ConfigLoadListener() {
             public void onConfigLoaded(int code, String message) {}
             public void onConfigFailed(String message) {}
         }).start();

@@ -44,7 +44,7 @@ import unnamed.DeviceHelper;
 import unnamed.HandlerUtil;
 import unnamed.NetworkInitializer;
 import unnamed.PermissionManager;
-import unnamed.ProgressListener;
+import unnamed.ConfigLoadListener;
 import unnamed.SpHelper;
 import unnamed.SplashPresenter;
 
@@ -52,7 +52,7 @@ import unnamed.SplashPresenter;
  * Shows the user agreement, requests permissions on first consent, runs SplashPresenter to load
  * config, then hands off to HomeSplashActivity.
  */
-public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> implements ProgressListener {
+public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> implements ConfigLoadListener {
 
     private String tag = "JLAgreementActivity";
 

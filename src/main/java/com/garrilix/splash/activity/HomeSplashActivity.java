@@ -37,8 +37,8 @@ import unnamed.AdTimeoutHandler;
 import unnamed.AnalyticsTracker;
 import unnamed.ConfigManager;
 import unnamed.LoadingDialog;
-import unnamed.LoginCallback;
-import unnamed.ProgressListener;
+import unnamed.SplashAdListener;
+import unnamed.ConfigLoadListener;
 import unnamed.RouterHelper;
 import unnamed.RtaCallback;
 import unnamed.SpHelper;
@@ -54,7 +54,7 @@ import com.garrilix.common.helper.ToastHelper;
  * main, the login or the main screen.
  */
 @Route(path = "/library_mvvm/HomeSplashActivity")
-public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> implements AdTimeoutHandler.TimeoutCallback, ProgressListener, RtaCallback, LoginCallback {
+public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> implements AdTimeoutHandler.TimeoutCallback, ConfigLoadListener, RtaCallback, SplashAdListener {
 
     private AdTimeoutHandler handler;
     private String tag = "JLHomeSplashPresenter";

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.tool.fragment.ToolUserFragment;
-import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
+import com.brivalio.v.show.tool.viewmodel.ToolUserModel;
 import com.garrilix.common.widget.UserSettingRecyclerView;
 
 public abstract class FragmentToolUserBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
   public final UserSettingRecyclerView userSettingView;
 
   @Bindable
-  protected ToolUseModel mViewModel;
+  protected ToolUserModel mViewModel;
 
   @Bindable
   protected ToolUserFragment mFragment;
@@ -60,10 +60,10 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
     this.userSettingView = userSettingView;
   }
 
-  public abstract void setViewModel(@Nullable ToolUseModel viewModel);
+  public abstract void setViewModel(@Nullable ToolUserModel viewModel);
 
   @Nullable
-  public ToolUseModel getViewModel() {
+  public ToolUserModel getViewModel() {
     return mViewModel;
   }
 

@@ -68,7 +68,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setViewModel((com.brivalio.v.show.tool.viewmodel.ToolUseModel) variable);
+            setViewModel((com.brivalio.v.show.tool.viewmodel.ToolUserModel) variable);
         }
         else if (BR.click == variableId) {
             setFragment((com.brivalio.v.show.tool.fragment.ToolUserFragment) variable);
@@ -80,7 +80,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.brivalio.v.show.tool.viewmodel.ToolUseModel ViewModel) {
+    public void setViewModel(@Nullable com.brivalio.v.show.tool.viewmodel.ToolUserModel ViewModel) {
         this.mViewModel = ViewModel;
     }
     @Override

@@ -10,7 +10,7 @@ import com.garrilix.common.network.mvvm.ResultCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiRequest
 import unnamed.BindAlipayHelper
-import unnamed.RewardListener
+import unnamed.BindAlipayListener
 import unnamed.SpHelper
 import com.garrilix.common.helper.ToastHelper
 
@@ -101,7 +101,7 @@ class RedPaperViewModel : BaseViewModel() {
         }
     }
 
-    fun bindAlipay() = BindAlipayHelper(null, object : RewardListener {
+    fun bindAlipay() = BindAlipayHelper(null, object : BindAlipayListener {
         override fun onBindAlipaySuccess() = bound(false)
 
         override fun onBindAlipayError(message: String?) = toast(message)

@@ -64,7 +64,7 @@ class ToolClockListViewModel : BaseViewModel() {
     }
 
     // 从数据库读取任务，日期项中没有今天时重新生成
-    fun getTaskDataBase() {
+    fun loadTasks() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 tasks = DatabaseManager.database.taskDao().query()

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import unnamed.AdPresenter;
-import unnamed.LoginCallback;
+import unnamed.SplashAdListener;
 
 /** Stand-in for the ad SDK's splash ad: each load is reported shown and dismissed. */
 public class SplashAdPresenter implements AdPresenter {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final LoginCallback listener;
+    private final SplashAdListener listener;
 
-    public SplashAdPresenter(Activity activity, FrameLayout container, LoginCallback listener, TextView skipView) {
+    public SplashAdPresenter(Activity activity, FrameLayout container, SplashAdListener listener, TextView skipView) {
         this.listener = listener;
     }
 

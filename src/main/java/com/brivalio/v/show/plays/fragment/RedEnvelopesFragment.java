@@ -65,7 +65,7 @@ import unnamed.LoginHelper;
 import unnamed.RedEnvelopePresenter;
 import unnamed.BindAlipayHelper;
 import unnamed.RedEnvelopeView;
-import unnamed.RewardListener;
+import unnamed.BindAlipayListener;
 import unnamed.SpHelper;
 import unnamed.PermissionManager;
 import unnamed.AppLogger;
@@ -80,7 +80,7 @@ import unnamed.FullScreenAdListener;
  * 玩法-红包群
  */
 
-public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeView, RewardListener {
+public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeView, BindAlipayListener {
 
     private View rootView;
     private Activity activity;
@@ -631,7 +631,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeVie
 
     // 监听用户验证事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserVerityEvent(UserVerifyEvent event) {
+    public void onUserVerifyEvent(UserVerifyEvent event) {
         if (isFragmentDestroyed() || event == null) {
             return;
         }

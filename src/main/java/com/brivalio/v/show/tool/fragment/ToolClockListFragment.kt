@@ -122,6 +122,6 @@ class ToolClockListFragment : BaseDbFragment<ToolClockListViewModel, ToolFragmen
     }
 
     fun reloadData() {
-        mViewModel.getTaskDataBase()
+        mViewModel.loadTasks()
     }
 }

@@ -22,7 +22,7 @@ import com.garrilix.mvvm.base.BaseDbFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.FragmentToolUserBinding;
-import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
+import com.brivalio.v.show.tool.viewmodel.ToolUserModel;
 import com.brivalio.v.show.ui.fragment.AboutUsFragment;
 import com.garrilix.ttqs.ui.fragment.ToolVideoFragment;
 import com.garrilix.ttqs.ui.fragment.ToolXiaoMiMainFragment;
@@ -41,7 +41,7 @@ import unnamed.UpdateDialogHelper;
  * The "me" page shows the avatar, the ID, a server-supplied item list, three fixed rows (feedback,
  * clear cache, settings) and the update check.
  */
-public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolUserBinding>
+public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentToolUserBinding>
         implements UserSettingRecyclerView.OnItemClickListener {
 
     private Activity activity;

@@ -7,7 +7,7 @@ import com.garrilix.common.network.mvvm.ResultCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiRequest
 
-class ToolUseModel : BaseViewModel() {
+class ToolUserModel : BaseViewModel() {
 
     private val selectedChangeLiveData = MutableLiveData<Any>()
     val updateInfoLiveData = MutableLiveData<UpdateInfoBean?>()

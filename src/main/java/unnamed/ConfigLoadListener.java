@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Outcome of SplashPresenter's config load.
  */
-public interface ProgressListener {
+public interface ConfigLoadListener {
     void onConfigLoaded(int code, String message);
 
     void onConfigFailed(String message);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Listener of the splash ad.
  */
-public interface LoginCallback {
+public interface SplashAdListener {
     void onAdDismiss();
 
     void onAdSkipped(@NonNull String reason);
