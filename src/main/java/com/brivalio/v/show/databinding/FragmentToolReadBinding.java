@@ -38,10 +38,10 @@ public abstract class FragmentToolReadBinding extends ViewDataBinding {
   public final AppCompatTextView tvLookMore;
 
   /**
-   * This is written by setViewModel in the subclass. It may be null.
+   * This is written by setCallback in the subclass. It may be null.
    */
   @Bindable
-  protected Reloadable viewModel;
+  protected Reloadable callback;
 
   @Bindable
   protected ApiResource dataModel;
@@ -62,18 +62,18 @@ public abstract class FragmentToolReadBinding extends ViewDataBinding {
   }
 
   /**
-   * Fed through the RESOURCE variable id.
+   * Fed through the resource variable id.
    */
   public abstract void setDataModel(@Nullable ApiResource dataModel);
 
   /**
-   * Fed through the CALLBACK variable id.
+   * Fed through the callback variable id.
    */
-  public abstract void setViewModel(@Nullable Reloadable viewModel);
+  public abstract void setCallback(@Nullable Reloadable callback);
 
   @Nullable
-  public Reloadable getViewModel() {
-    return viewModel;
+  public Reloadable getCallback() {
+    return callback;
   }
 
   @Nullable

@@ -76,10 +76,9 @@ public class FragmentToolReadBindingImpl extends FragmentToolReadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable ids do not share the setters' names. CALLBACK goes to setViewModel, and
-        // RESOURCE goes to setDataModel.
+        // The resource variable id goes to setDataModel, whose name differs from it.
         if (BR.callback == variableId) {
-            setViewModel((com.garrilix.common.network.Reloadable) variable);
+            setCallback((com.garrilix.common.network.Reloadable) variable);
         }
         else if (BR.resource == variableId) {
             setDataModel((com.garrilix.common.network.ApiResource) variable);
@@ -91,10 +90,10 @@ public class FragmentToolReadBindingImpl extends FragmentToolReadBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.garrilix.common.network.Reloadable ViewModel) {
+    public void setCallback(@Nullable com.garrilix.common.network.Reloadable Callback) {
         // The value is stored without setting a dirty bit or notifying, so setting it schedules no
         // pass.
-        this.viewModel = ViewModel;
+        this.callback = Callback;
     }
     @Override
     public void setDataModel(@Nullable com.garrilix.common.network.ApiResource DataModel) {

@@ -100,7 +100,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
     }
 
     override fun initData() {
-        mDatabind.viewModel = this
+        mDatabind.callback = this
     }
 
     private fun onReadDataChanged(resource: ApiResource<*>?) {
