@@ -164,7 +164,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the index passed to updateLiveDataRegistration, from 0 for hint to 8 for
+    // localFieldId is the index passed to updateLiveDataRegistration, from 0 for thirdChar to 8 for
     // nextText. Any other id returns false, so no rebind is scheduled.
     switch (localFieldId) {
       case 0 :
@@ -188,7 +188,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
     return false;
   }
-  private boolean onLiveDataZeroChanged(MutableLiveData<String> LiveDataHint, int fieldId) {
+  private boolean onLiveDataZeroChanged(MutableLiveData<String> LiveDataThirdChar, int fieldId) {
     // Only a whole-value change marks the field dirty; other field ids are ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -207,7 +207,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
     return false;
   }
-  private boolean onLiveDataTwoChanged(MutableLiveData<String> LiveDataMemo, int fieldId) {
+  private boolean onLiveDataTwoChanged(MutableLiveData<String> LiveDataAntonyms, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
     return false;
   }
-  private boolean onLiveDataThreeChanged(MutableLiveData<String> LiveDataExample, int fieldId) {
+  private boolean onLiveDataThreeChanged(MutableLiveData<String> LiveDataSecondChar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -234,7 +234,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
     return false;
   }
-  private boolean onLiveDataFiveChanged(MutableLiveData<String> LiveDataWord, int fieldId) {
+  private boolean onLiveDataFiveChanged(MutableLiveData<String> LiveDataFirstChar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -243,7 +243,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
     return false;
   }
-  private boolean onLiveDataSixChanged(MutableLiveData<String> LiveDataPhonetic, int fieldId) {
+  private boolean onLiveDataSixChanged(MutableLiveData<String> LiveDataSynonyms, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -252,7 +252,7 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
     return false;
   }
-  private boolean onLiveDataSevenChanged(MutableLiveData<String> LiveDataExplanation, int fieldId) {
+  private boolean onLiveDataSevenChanged(MutableLiveData<String> LiveDataFourthChar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -281,38 +281,38 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
       mDirtyFlags = 0;
     }
     java.lang.String liveDataNextTextGetValue = null;
-    java.lang.String liveDataHintGetValue = null;
+    java.lang.String liveDataThirdCharGetValue = null;
     java.lang.String liveDataPinyinGetValue = null;
     com.brivalio.v.show.viewmodel.ToolRememberXiaoMiViewModel viewModel = mViewModel;
     java.lang.String liveDataMeaningGetValue = null;
-    java.lang.String liveDataExplanationGetValue = null;
-    java.lang.String liveDataWordGetValue = null;
-    java.lang.String liveDataPhoneticGetValue = null;
-    java.lang.String liveDataExampleGetValue = null;
-    java.lang.String liveDataMemoGetValue = null;
+    java.lang.String liveDataFourthCharGetValue = null;
+    java.lang.String liveDataFirstCharGetValue = null;
+    java.lang.String liveDataSynonymsGetValue = null;
+    java.lang.String liveDataSecondCharGetValue = null;
+    java.lang.String liveDataAntonymsGetValue = null;
 
     // 0xbff is every bit except 0x400 (listener): 0x800 + 0x200 + 0x100 + 0xff = 3071. A change to
     // the listener alone skips all reads and text updates.
     if ((dirtyFlags & 0xbffL) != 0) {
 
 
-        // Each mask is 0x800 (invalidateAll) + 0x200 (viewModel) + the field's own bit. For hint
+        // Each mask is 0x800 (invalidateAll) + 0x200 (viewModel) + the field's own bit. For thirdChar
         // that is 0x800 + 0x200 + 0x1 = 0xa01. The setText for a field below uses the same mask as
         // the read that feeds it.
         if ((dirtyFlags & 0xa01L) != 0) {
-          // read viewModel != null ? viewModel.getHint() : null
-          androidx.lifecycle.LiveData<java.lang.String> liveDataHint = null;
+          // read viewModel != null ? viewModel.getThirdChar() : null
+          androidx.lifecycle.LiveData<java.lang.String> liveDataThirdChar = null;
           if (viewModel != null) {
-            liveDataHint = viewModel.getHint();
+            liveDataThirdChar = viewModel.getThirdChar();
           }
           // This is called even with null so the observer previously held in slot 0 is dropped
           // when the view model or its LiveData is gone.
-          updateLiveDataRegistration(0, liveDataHint);
+          updateLiveDataRegistration(0, liveDataThirdChar);
 
 
-          if (liveDataHint != null) {
-            // read viewModel.getHint().getValue()
-            liveDataHintGetValue = liveDataHint.getValue();
+          if (liveDataThirdChar != null) {
+            // read viewModel.getThirdChar().getValue()
+            liveDataThirdCharGetValue = liveDataThirdChar.getValue();
           }
         }
         if ((dirtyFlags & 0xa02L) != 0) {
@@ -330,31 +330,31 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
           }
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-          // read viewModel != null ? viewModel.getMemo() : null
-          androidx.lifecycle.LiveData<java.lang.String> liveDataMemo = null;
+          // read viewModel != null ? viewModel.getAntonyms() : null
+          androidx.lifecycle.LiveData<java.lang.String> liveDataAntonyms = null;
           if (viewModel != null) {
-            liveDataMemo = viewModel.getMemo();
+            liveDataAntonyms = viewModel.getAntonyms();
           }
-          updateLiveDataRegistration(2, liveDataMemo);
+          updateLiveDataRegistration(2, liveDataAntonyms);
 
 
-          if (liveDataMemo != null) {
-            // read viewModel.getMemo().getValue()
-            liveDataMemoGetValue = liveDataMemo.getValue();
+          if (liveDataAntonyms != null) {
+            // read viewModel.getAntonyms().getValue()
+            liveDataAntonymsGetValue = liveDataAntonyms.getValue();
           }
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-          // read viewModel != null ? viewModel.getExample() : null
-          androidx.lifecycle.LiveData<java.lang.String> liveDataExample = null;
+          // read viewModel != null ? viewModel.getSecondChar() : null
+          androidx.lifecycle.LiveData<java.lang.String> liveDataSecondChar = null;
           if (viewModel != null) {
-            liveDataExample = viewModel.getExample();
+            liveDataSecondChar = viewModel.getSecondChar();
           }
-          updateLiveDataRegistration(3, liveDataExample);
+          updateLiveDataRegistration(3, liveDataSecondChar);
 
 
-          if (liveDataExample != null) {
-            // read viewModel.getExample().getValue()
-            liveDataExampleGetValue = liveDataExample.getValue();
+          if (liveDataSecondChar != null) {
+            // read viewModel.getSecondChar().getValue()
+            liveDataSecondCharGetValue = liveDataSecondChar.getValue();
           }
         }
         if ((dirtyFlags & 0xa10L) != 0) {
@@ -372,45 +372,45 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
           }
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-          // read viewModel != null ? viewModel.getWord() : null
-          androidx.lifecycle.LiveData<java.lang.String> liveDataWord = null;
+          // read viewModel != null ? viewModel.getFirstChar() : null
+          androidx.lifecycle.LiveData<java.lang.String> liveDataFirstChar = null;
           if (viewModel != null) {
-            liveDataWord = viewModel.getWord();
+            liveDataFirstChar = viewModel.getFirstChar();
           }
-          updateLiveDataRegistration(5, liveDataWord);
+          updateLiveDataRegistration(5, liveDataFirstChar);
 
 
-          if (liveDataWord != null) {
-            // read viewModel.getWord().getValue()
-            liveDataWordGetValue = liveDataWord.getValue();
+          if (liveDataFirstChar != null) {
+            // read viewModel.getFirstChar().getValue()
+            liveDataFirstCharGetValue = liveDataFirstChar.getValue();
           }
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-          // read viewModel != null ? viewModel.getPhonetic() : null
-          androidx.lifecycle.LiveData<java.lang.String> liveDataPhonetic = null;
+          // read viewModel != null ? viewModel.getSynonyms() : null
+          androidx.lifecycle.LiveData<java.lang.String> liveDataSynonyms = null;
           if (viewModel != null) {
-            liveDataPhonetic = viewModel.getPhonetic();
+            liveDataSynonyms = viewModel.getSynonyms();
           }
-          updateLiveDataRegistration(6, liveDataPhonetic);
+          updateLiveDataRegistration(6, liveDataSynonyms);
 
 
-          if (liveDataPhonetic != null) {
-            // read viewModel.getPhonetic().getValue()
-            liveDataPhoneticGetValue = liveDataPhonetic.getValue();
+          if (liveDataSynonyms != null) {
+            // read viewModel.getSynonyms().getValue()
+            liveDataSynonymsGetValue = liveDataSynonyms.getValue();
           }
         }
         if ((dirtyFlags & 0xa80L) != 0) {
-          // read viewModel != null ? viewModel.getExplanation() : null
-          androidx.lifecycle.LiveData<java.lang.String> liveDataExplanation = null;
+          // read viewModel != null ? viewModel.getFourthChar() : null
+          androidx.lifecycle.LiveData<java.lang.String> liveDataFourthChar = null;
           if (viewModel != null) {
-            liveDataExplanation = viewModel.getExplanation();
+            liveDataFourthChar = viewModel.getFourthChar();
           }
-          updateLiveDataRegistration(7, liveDataExplanation);
+          updateLiveDataRegistration(7, liveDataFourthChar);
 
 
-          if (liveDataExplanation != null) {
-            // read viewModel.getExplanation().getValue()
-            liveDataExplanationGetValue = liveDataExplanation.getValue();
+          if (liveDataFourthChar != null) {
+            // read viewModel.getFourthChar().getValue()
+            liveDataFourthCharGetValue = liveDataFourthChar.getValue();
           }
         }
         // nextText uses 0xb00 = 0x800 + 0x200 + 0x100 and feeds the action button's text.
@@ -436,22 +436,22 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, liveDataMeaningGetValue);
     }
     if ((dirtyFlags & 0xa01L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, liveDataHintGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, liveDataThirdCharGetValue);
     }
     if ((dirtyFlags & 0xa04L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, liveDataMemoGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, liveDataAntonymsGetValue);
     }
     if ((dirtyFlags & 0xa20L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, liveDataWordGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, liveDataFirstCharGetValue);
     }
     if ((dirtyFlags & 0xa08L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, liveDataExampleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, liveDataSecondCharGetValue);
     }
     if ((dirtyFlags & 0xa40L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, liveDataPhoneticGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, liveDataSynonymsGetValue);
     }
     if ((dirtyFlags & 0xa80L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, liveDataExplanationGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, liveDataFourthCharGetValue);
     }
     // The listener is attached only on a full invalidate. The callback object never changes; only
     // mListener behind it does.
@@ -487,14 +487,14 @@ public class ToolFragmentRememberXiaomiBindingImpl extends ToolFragmentRememberX
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.hint
+      flag 0 (0x1L): viewModel.thirdChar
       flag 1 (0x2L): viewModel.meaning
-      flag 2 (0x4L): viewModel.memo
-      flag 3 (0x8L): viewModel.example
+      flag 2 (0x4L): viewModel.antonyms
+      flag 3 (0x8L): viewModel.secondChar
       flag 4 (0x10L): viewModel.pinyin
-      flag 5 (0x20L): viewModel.word
-      flag 6 (0x40L): viewModel.phonetic
-      flag 7 (0x80L): viewModel.explanation
+      flag 5 (0x20L): viewModel.firstChar
+      flag 6 (0x40L): viewModel.synonyms
+      flag 7 (0x80L): viewModel.fourthChar
       flag 8 (0x100L): viewModel.nextText
       flag 9 (0x200L): viewModel
       flag 10 (0x400L): listener

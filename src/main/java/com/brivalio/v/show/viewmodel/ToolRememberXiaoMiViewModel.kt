@@ -13,12 +13,12 @@ class ToolRememberXiaoMiViewModel : BaseViewModel() {
 
     val pinyin = MutableLiveData<String>()
     val meaning = MutableLiveData<String>()
-    val phonetic = MutableLiveData<String>()
-    val memo = MutableLiveData<String>()
-    val word = MutableLiveData<String>()
-    val example = MutableLiveData<String>()
-    val hint = MutableLiveData<String>()
-    val explanation = MutableLiveData<String>()
+    val synonyms = MutableLiveData<String>()
+    val antonyms = MutableLiveData<String>()
+    val firstChar = MutableLiveData<String>()
+    val secondChar = MutableLiveData<String>()
+    val thirdChar = MutableLiveData<String>()
+    val fourthChar = MutableLiveData<String>()
 
     val nextText = MutableLiveData<String>()
 

@@ -16,10 +16,10 @@ class ToolRememberXiaoMiFragment :
         // "ABCD" gives A, B, C and D. Names shorter than four keep the previous values, and
         // characters after the fourth are ignored.
         if (list.name.length >= 4) {
-            mViewModel.word.value = list.name.substring(0, 1)
-            mViewModel.example.value = list.name.substring(1, 2)
-            mViewModel.hint.value = list.name.substring(2, 3)
-            mViewModel.explanation.value = list.name.substring(3, 4)
+            mViewModel.firstChar.value = list.name.substring(0, 1)
+            mViewModel.secondChar.value = list.name.substring(1, 2)
+            mViewModel.thirdChar.value = list.name.substring(2, 3)
+            mViewModel.fourthChar.value = list.name.substring(3, 4)
         }
 
         // These fields are set whatever the name's length.
@@ -27,9 +27,9 @@ class ToolRememberXiaoMiFragment :
 
         mViewModel.meaning.value = list.shiyi
 
-        mViewModel.phonetic.value = list.thesaurus
+        mViewModel.synonyms.value = list.thesaurus
 
-        mViewModel.memo.value = list.antonym
+        mViewModel.antonyms.value = list.antonym
 
     }
 
