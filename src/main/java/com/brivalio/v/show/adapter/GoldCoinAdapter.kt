@@ -12,8 +12,4 @@ class GoldCoinAdapter : BaseQuickAdapter<YbItem, BaseViewHolder>(R.layout.item_w
         holder.itemView.isSelected = item.isSelect
         holder.setText(R.id.tv_amount, "${item.money}元")
     }
-
-    /** The older name of [setList]. */
-    @JvmName("setNewDataList")
-    fun setNewData(list: List<YbItem>?) = setList(list)
 }

@@ -128,7 +128,7 @@ class GoldCoinFragment : BaseDbFragment<RedPaperViewModel, FragmentGoldCoinBindi
             // do not reset the user's selection back to the first item.
             if (lastList != result.lList.userYbList.toString()) {
                 lastList = result.lList.userYbList.toString()
-                goldCoinAdapter.setNewData(result.lList.userYbList)
+                goldCoinAdapter.setList(result.lList.userYbList)
                 // The first item starts selected and copies the same fields as a click does, so
                 // submitPay always has a selection once a list has arrived.
                 goldCoinAdapter.data[0].isSelect = true
