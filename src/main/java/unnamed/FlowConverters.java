@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 public class FlowConverters {
     /**
      * The iterator is drained by the first collect; later collects get nothing.

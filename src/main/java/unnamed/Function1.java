@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Function1<P, R> {
-    R invoke(P p);
-}
