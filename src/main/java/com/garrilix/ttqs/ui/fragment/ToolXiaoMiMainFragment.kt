@@ -121,7 +121,6 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
 
                         // 更新适配器与页面显示
                         getIdiomAdapter().setList(homeResult?.cy_list)
-                        getIdiomAdapter().setList(homeResult?.cy_list)
                     }
 
                     else -> {

@@ -37,7 +37,6 @@ class ToolRememberXiaoMiFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.listener = ClickProxy()
         mDatabind.viewModel = mViewModel
-        arguments
         //沉浸式状态栏
         StatusBarUtil.transparent(mActivity)
         StatusBarUtil.darkStatusBarFont(mActivity)
