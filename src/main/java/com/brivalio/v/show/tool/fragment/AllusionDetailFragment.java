@@ -51,7 +51,6 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
     int requestType;
 
     public AllusionDetailFragment() {
-        getClass().getName();
     }
 
     private void initViews(View view) {

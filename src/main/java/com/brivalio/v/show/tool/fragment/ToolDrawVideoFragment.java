@@ -18,7 +18,6 @@ public class ToolDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
     private DrawVideoHelper drawVideoHelper;
 
     public ToolDrawVideoFragment() {
-        getClass().getSimpleName();
     }
 
     @Override

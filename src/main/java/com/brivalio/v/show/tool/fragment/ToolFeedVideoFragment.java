@@ -18,7 +18,6 @@ public class ToolFeedVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
     private FeedVideoHelper feedVideoHelper;
 
     public ToolFeedVideoFragment() {
-        getClass().getSimpleName();
     }
 
     @Override
